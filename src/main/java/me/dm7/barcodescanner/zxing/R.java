@@ -1,0 +1,51 @@
+package me.dm7.barcodescanner.zxing;
+
+@SuppressWarnings("PublicConstructor")
+public final class R {
+
+    private R() {
+    }
+
+    @SuppressWarnings("PublicInnerClass")
+    public static final class layout {
+
+        private layout() {
+        }
+
+        public static final int merge_camera_preview_view_finder
+                = me.dm7.barcodescanner.core.R.layout.merge_camera_preview_view_finder;
+    }
+
+    @SuppressWarnings("PublicInnerClass")
+    public static final class integer {
+
+        private integer() {
+        }
+
+        public static final int viewfinder_border_length
+                = me.dm7.barcodescanner.core.R.integer.viewfinder_border_length;
+        public static final int viewfinder_border_width
+                = me.dm7.barcodescanner.core.R.integer.viewfinder_border_width;
+    }
+
+    @SuppressWarnings("PublicInnerClass")
+    public static final class id {
+
+        private id() {
+        }
+
+        public static final int camera_preview = me.dm7.barcodescanner.core.R.id.camera_preview;
+        public static final int view_finder_view = me.dm7.barcodescanner.core.R.id.view_finder_view;
+    }
+
+    @SuppressWarnings("PublicInnerClass")
+    public static final class color {
+
+        private color() {
+        }
+
+        public static final int viewfinder_border = me.dm7.barcodescanner.core.R.color.viewfinder_border;
+        public static final int viewfinder_laser = me.dm7.barcodescanner.core.R.color.viewfinder_laser;
+        public static final int viewfinder_mask = me.dm7.barcodescanner.core.R.color.viewfinder_mask;
+    }
+}
