@@ -1,0 +1,48 @@
+// Stand-in for a RecyclerView adapter helper library that no registry serves: a working view holder.
+package com.zhy.adapter.recyclerview.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class ViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+    private final View convertView;
+    private final Context context;
+
+    public ViewHolder(Context context, View itemView) {
+        super(itemView);
+        this.context = context;
+        this.convertView = itemView;
+    }
+
+    public static ViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
+        View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        return new ViewHolder(context, itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public View getConvertView() {
+        return convertView;
+    }
+
+    public ViewHolder setText(int viewId, String text) {
+        TextView textView = getView(viewId);
+        textView.setText(text);
+        return this;
+    }
+}
