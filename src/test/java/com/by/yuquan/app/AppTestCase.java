@@ -1,0 +1,122 @@
+package com.by.yuquan.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.by.yuquan.app.login.MyLoginSelectActivity;
+
+import com.by.yuquan.base.ClickUtils;
+import com.by.yuquan.base.Url;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stub server on the port the manifest names, its data fresh for
+ * each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    private static StubServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = StubServer.start(18080);
+        }
+        server.reset();
+        waitFor(() -> Url.getInstance().BASEURL != null);
+    }
+
+    /** Runs the main thread's queued work until the condition holds (ten seconds at most). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets the next tap through ClickUtils and ButterKnife's debounce. */
+    protected static void click(View view) {
+        TestApplication.setStatic(ClickUtils.class, "lastClickTime", 0L);
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the login screen as a seed user (password 123456). */
+    protected static void login(String mobile) {
+        MyLoginSelectActivity login = start(MyLoginSelectActivity.class);
+        ((EditText) login.findViewById(R.id.login_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        click(login.findViewById(R.id.login_btn));
+        waitFor(login::isFinishing);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return shown(Robolectric.buildActivity(type).setup().get());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return shown(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Shows the window as the window manager does, which Robolectric leaves out: views then see it visible. */
+    private static <T extends Activity> T shown(T activity) {
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The next Activity that the given one started. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every text that is shown in the view tree, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
