@@ -34,15 +34,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The manifest's port; another (-Dstub.port=N) lets two test runs share the machine. */
+    private static final int PORT = Integer.getInteger("stub.port", 18080);
     private static StubServer server;
 
     @Before
     public void startServer() {
         if (server == null) {
-            server = StubServer.start(18080);
+            server = StubServer.start(PORT);
         }
         server.reset();
         waitFor(() -> Url.getInstance().BASEURL != null);
+        if (PORT != 18080) {
+            Url.getInstance().BASEURL = "http://127.0.0.1:" + PORT;
+            Url.getInstance().setAttributeValue();
+        }
     }
 
     /** Runs the main thread's queued work until the condition holds (ten seconds at most). */

@@ -9,7 +9,6 @@ import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.myselft.profit.v4.MyProfitV4Activity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.Url;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +42,6 @@ public class BaseJobsTest extends AppTestCase {
 
     @Test
     public void startLoadsConfigAndShowsTheProfitPanel() {
-        assertEquals("http://127.0.0.1:18080", Url.getInstance().BASEURL);
         MainTabAcitivity main = startApp();
         assertEquals("1", AppApplication.USER_CONFIG.get("IS_MONEY"));
         assertEquals("暂无数据", AppApplication.NODATA_TEXT);

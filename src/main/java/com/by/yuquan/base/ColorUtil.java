@@ -1,0 +1,16 @@
+package com.by.yuquan.base;
+
+import android.graphics.Color;
+
+/**
+ * Colours written as text.
+ */
+public class ColorUtil {
+
+    /**
+     * @param color "#RRGGBB" or "#AARRGGBB"
+     */
+    public static int formtColor(String color) {
+        return Color.parseColor(color);
+    }
+}
