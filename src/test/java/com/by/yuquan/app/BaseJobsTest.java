@@ -1,6 +1,7 @@
 package com.by.yuquan.app;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.myselft.profit.v4.MyProfitV4Activity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.Url;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BaseJobsTest extends AppTestCase {
 
@@ -45,6 +48,7 @@ public class BaseJobsTest extends AppTestCase {
         MainTabAcitivity main = startApp();
         assertEquals("1", AppApplication.USER_CONFIG.get("IS_MONEY"));
         assertEquals("暂无数据", AppApplication.NODATA_TEXT);
+        assertEquals(1, Url.getInstance().BIZID);
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.contains("累计预估收益"));
         assertTrue(shown.contains("查看明细 >"));
@@ -97,7 +101,10 @@ public class BaseJobsTest extends AppTestCase {
         Intent points = next(main);
         assertEquals(AutoWebViewActivity1.class.getName(), points.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/h5/mall/myPoints", points.getStringExtra("url"));
-        assertEquals("积分兑换", points.getStringExtra("title"));
+        AutoWebViewActivity1 web = start(AutoWebViewActivity1.class, points);
+        assertEquals("积分兑换", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://127.0.0.1:18080/h5/mall/myPoints",
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 
         click(main.findViewById(R.id.helf_layout));
         android.app.Dialog help = ShadowDialog.getLatestDialog();
