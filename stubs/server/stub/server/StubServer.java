@@ -80,6 +80,9 @@ public final class StubServer {
     private List<Map<String, String>> income;
     private List<Map<String, String>> points;
     private List<Map<String, String>> withdrawals;
+    private List<JsonObject> products;
+    private List<Map<String, String>> collections;
+    private List<Map<String, String>> footprints;
     private final Map<String, String> tokens = new HashMap<>();
 
     private StubServer(int port) throws IOException {
@@ -120,6 +123,9 @@ public final class StubServer {
         route("/api/user/info", true, (params, uid) -> userInfo(findUser(uid)));
         route("/api/user/credit", true, this::credit);
         route("/api/order/count", true, this::orderCount);
+        route("/api/goods/detail", false, this::goodsDetail);
+        route("/api/collection/add", true, (params, uid) -> collect(params, uid, true));
+        route("/api/collection/cancel", true, (params, uid) -> collect(params, uid, false));
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -162,6 +168,54 @@ public final class StubServer {
         data.put("monthtotal", String.valueOf(count(orders, uid, r -> inMonth(r, 0))));
         data.put("total", String.valueOf(count(orders, uid, r -> true)));
         return data;
+    }
+
+    /** One product; opening it while logged in records a footprint (the latest view only). */
+    private Object goodsDetail(Map<String, String> params, String uid) throws Refusal {
+        JsonObject goods = goods(findProduct(params.get("id")));
+        String id = goods.get("id").getAsString();
+        if (uid != null) {
+            keep(footprints, uid, id, true);
+        }
+        goods.addProperty("is_collect", uid != null && count(collections, uid,
+                r -> id.equals(r.get("goods_id"))) > 0 ? "1" : "0");
+        return goods;
+    }
+
+    private Object collect(Map<String, String> params, String uid, boolean add) throws Refusal {
+        keep(collections, uid, findProduct(params.get("id")).get("id").getAsString(), add);
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("is_collect", add ? "1" : "0");
+        return data;
+    }
+
+    /** Drops the user's row for the product and, if wanted, adds it again as the newest. */
+    private static void keep(List<Map<String, String>> rows, String uid, String goodsId, boolean add) {
+        rows.removeIf(r -> uid.equals(r.get("uid")) && goodsId.equals(r.get("goods_id")));
+        if (add) {
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("uid", uid);
+            row.put("goods_id", goodsId);
+            row.put("created_at", String.valueOf(System.currentTimeMillis()));
+            rows.add(row);
+        }
+    }
+
+    private JsonObject findProduct(String id) throws Refusal {
+        for (JsonObject p : products) {
+            if (p.get("id").getAsString().equals(id)) {
+                return p;
+            }
+        }
+        throw new Refusal("1", "商品不存在");
+    }
+
+    /** A product as the app gets it: its seed record and its price after the coupon. */
+    private static JsonObject goods(JsonObject product) {
+        JsonObject goods = product.deepCopy();
+        goods.addProperty("coupon_price", money(new BigDecimal(product.get("price").getAsString())
+                .subtract(new BigDecimal(product.get("coupon").getAsString()))));
+        return goods;
     }
 
     private Map<String, String> userInfo(Map<String, String> user) {
@@ -267,6 +321,12 @@ public final class StubServer {
         income = table(seed, "income");
         points = table(seed, "points");
         withdrawals = table(seed, "withdrawals");
+        products = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            products.add(e.getAsJsonObject());
+        }
+        collections = table(seed, "collections");
+        footprints = table(seed, "footprints");
         tokens.clear();
     }
 

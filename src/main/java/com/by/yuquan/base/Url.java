@@ -15,6 +15,9 @@ public class Url {
     public String USER_INFO;
     public String USER_CREDIT;
     public String ORDER_COUNT;
+    public String GOODS_DETAIL;
+    public String COLLECTION_ADD;
+    public String COLLECTION_CANCEL;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -39,5 +42,8 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         USER_CREDIT = BASEURL + "/api/user/credit";
         ORDER_COUNT = BASEURL + "/api/order/count";
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        COLLECTION_ADD = BASEURL + "/api/collection/add";
+        COLLECTION_CANCEL = BASEURL + "/api/collection/cancel";
     }
 }
