@@ -80,6 +80,11 @@ public final class StubServer {
     private List<Map<String, String>> income;
     private List<Map<String, String>> points;
     private List<Map<String, String>> withdrawals;
+    private List<Map<String, String>> collectionProducts;
+    private List<Map<String, String>> collections;
+    private List<Map<String, String>> footprints;
+    private List<Map<String, String>> orderMenu;
+    private List<Map<String, String>> orderTypes;
     private final Map<String, String> tokens = new HashMap<>();
 
     private StubServer(int port) throws IOException {
@@ -120,6 +125,11 @@ public final class StubServer {
         route("/api/user/info", true, (params, uid) -> userInfo(findUser(uid)));
         route("/api/user/credit", true, this::credit);
         route("/api/order/count", true, this::orderCount);
+        route("/api/collection/list", true, this::collectionList);
+        route("/api/collection/del", true, this::collectionDel);
+        route("/api/order/menu", true, (params, uid) -> pick(orderMenu, "type", "text", "url"));
+        route("/api/order/types", true, (params, uid) -> pick(orderTypes, "id", "name"));
+        route("/api/order/list", true, this::orderList);
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -162,6 +172,108 @@ public final class StubServer {
         data.put("monthtotal", String.valueOf(count(orders, uid, r -> inMonth(r, 0))));
         data.put("total", String.valueOf(count(orders, uid, r -> true)));
         return data;
+    }
+
+    /** type "1" is the user's collections, "2" the footprints. */
+    private List<Map<String, String>> collected(Map<String, String> params) {
+        return "2".equals(params.get("type")) ? footprints : collections;
+    }
+
+    /** The user's collected (or viewed) products, newest first, with the product's fields. */
+    private Object collectionList(Map<String, String> params, String uid) {
+        List<Map<String, String>> data = new ArrayList<>();
+        for (Map<String, String> r : collected(params)) {
+            if (!uid.equals(r.get("uid"))) {
+                continue;
+            }
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("id", r.get("id"));
+            item.put("product_id", r.get("product_id"));
+            for (Map<String, String> p : collectionProducts) {
+                if (p.get("id").equals(r.get("product_id"))) {
+                    for (String key : new String[] {"platform", "title", "pict_url", "price"}) {
+                        item.put(key, p.get(key));
+                    }
+                }
+            }
+            item.put("created_at", r.get("created_at"));
+            data.add(item);
+        }
+        data.sort((a, b) -> Long.compare(Long.parseLong(b.get("created_at")),
+                Long.parseLong(a.get("created_at"))));
+        return data;
+    }
+
+    /** Deletes the user's records whose ids the comma-separated "ids" names. */
+    private Object collectionDel(Map<String, String> params, String uid) throws Refusal {
+        String ids = params.getOrDefault("ids", "");
+        if (ids.isEmpty()) {
+            throw new Refusal("1", "请选择要删除的商品");
+        }
+        List<String> wanted = java.util.Arrays.asList(ids.split(","));
+        List<Map<String, String>> rows = collected(params);
+        int before = rows.size();
+        rows.removeIf(r -> uid.equals(r.get("uid")) && wanted.contains(r.get("id")));
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("deleted", String.valueOf(before - rows.size()));
+        return data;
+    }
+
+    /**
+     * Orders of the user (mode 1) or of the user's team (mode 2: every fan below the user), newest
+     * first, filtered by status ("all" or one), order type (platforms; "0" for all) and day
+     * (yyyy-MM-dd, empty for all), 10 a page.
+     */
+    private Object orderList(Map<String, String> params, String uid) {
+        List<String> owners = new ArrayList<>();
+        if ("2".equals(params.get("mode"))) {
+            for (int i = -1; i < owners.size(); i++) {
+                String parent = i < 0 ? uid : owners.get(i);
+                for (Map<String, String> u : users) {
+                    if (parent.equals(u.get("referrer"))) {
+                        owners.add(u.get("id"));
+                    }
+                }
+            }
+        } else {
+            owners.add(uid);
+        }
+        String status = params.getOrDefault("status", "all");
+        String type = params.getOrDefault("type", "0");
+        String platforms = null;
+        for (Map<String, String> t : orderTypes) {
+            if (t.get("id").equals(type)) {
+                platforms = "," + t.get("platforms") + ",";
+            }
+        }
+        String time = params.getOrDefault("time", "");
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> r : orders) {
+            if (owners.contains(r.get("uid"))
+                    && ("all".equals(status) || status.equals(r.get("status")))
+                    && (platforms == null || platforms.contains("," + r.get("platform") + ","))
+                    && (time.isEmpty()
+                            || createdAt(r).toLocalDate().equals(LocalDate.parse(time)))) {
+                found.add(r);
+            }
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong(b.get("created_at")),
+                Long.parseLong(a.get("created_at"))));
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        int from = Math.min(found.size(), (page - 1) * 10);
+        return found.subList(from, Math.min(found.size(), from + 10));
+    }
+
+    private static List<Map<String, String>> pick(List<Map<String, String>> rows, String... keys) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> r : rows) {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String key : keys) {
+                m.put(key, r.get(key));
+            }
+            out.add(m);
+        }
+        return out;
     }
 
     private Map<String, String> userInfo(Map<String, String> user) {
@@ -267,6 +379,11 @@ public final class StubServer {
         income = table(seed, "income");
         points = table(seed, "points");
         withdrawals = table(seed, "withdrawals");
+        collectionProducts = table(seed, "collection_products");
+        collections = table(seed, "collections");
+        footprints = table(seed, "footprints");
+        orderMenu = table(seed, "order_menu");
+        orderTypes = table(seed, "order_types");
         tokens.clear();
     }
 

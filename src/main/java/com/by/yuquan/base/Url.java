@@ -15,6 +15,11 @@ public class Url {
     public String USER_INFO;
     public String USER_CREDIT;
     public String ORDER_COUNT;
+    public String COLLECTION_LIST;
+    public String COLLECTION_DEL;
+    public String ORDER_MENU;
+    public String ORDER_TYPES;
+    public String ORDER_LIST;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -39,5 +44,10 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         USER_CREDIT = BASEURL + "/api/user/credit";
         ORDER_COUNT = BASEURL + "/api/order/count";
+        COLLECTION_LIST = BASEURL + "/api/collection/list";
+        COLLECTION_DEL = BASEURL + "/api/collection/del";
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_TYPES = BASEURL + "/api/order/types";
+        ORDER_LIST = BASEURL + "/api/order/list";
     }
 }

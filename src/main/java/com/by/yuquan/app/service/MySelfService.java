@@ -6,6 +6,8 @@ import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The app's settings and the user's own figures.
@@ -24,5 +26,48 @@ public class MySelfService extends BaseService {
 
     public void getOrders(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().ORDER_COUNT, null, listener);
+    }
+
+    /**
+     * @param type 1 the collections, 2 the footprints
+     */
+    public void getCollectionList(int type, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("type", String.valueOf(type));
+        post(Url.getInstance().COLLECTION_LIST, params, listener);
+    }
+
+    /**
+     * @param ids the record ids, comma-separated
+     */
+    public void delCollection(int type, String ids, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("type", String.valueOf(type));
+        params.put("ids", ids);
+        post(Url.getInstance().COLLECTION_DEL, params, listener);
+    }
+
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_MENU, null, listener);
+    }
+
+    public void getOrderTypes(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_TYPES, null, listener);
+    }
+
+    /**
+     * @param mode 1 the user's own orders, 2 the team's
+     * @param status "all" or an order status
+     * @param orderType an order type id, 0 for all
+     * @param time a day (yyyy-MM-dd), "" for all
+     */
+    public void getOrderList(int mode, String status, int orderType, String time, int page, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("mode", String.valueOf(mode));
+        params.put("status", status);
+        params.put("type", String.valueOf(orderType));
+        params.put("time", time);
+        params.put("page", String.valueOf(page));
+        post(Url.getInstance().ORDER_LIST, params, listener);
     }
 }
