@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.component.MySelftProfitViewV3;
+import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
+import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -22,6 +25,9 @@ public class MainTabAcitivity extends BaseActivity {
         setContentView(R.layout.maintabacitivity_layout);
         content = findViewById(R.id.content);
         content.addView(new MySelftProfitViewV3(this));
+        addRow("收藏", FragmentHostActivity.intent(this, MyCollectionMainFragment.class));
+        addRow("订单", new Intent(this, MyOrderMainActivity.class));
+        addRow("团队订单", FragmentHostActivity.intent(this, MyTeamOrderFragment.class));
     }
 
     private void addRow(String name, final Intent intent) {
