@@ -18,6 +18,11 @@ public class Url {
     public String GOODS_DETAIL;
     public String COLLECTION_ADD;
     public String COLLECTION_CANCEL;
+    public String COLLECTION_LIST;
+    public String COLLECTION_DEL;
+    public String ORDER_MENU;
+    public String ORDER_TYPES;
+    public String ORDER_LIST;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -45,5 +50,10 @@ public class Url {
         GOODS_DETAIL = BASEURL + "/api/goods/detail";
         COLLECTION_ADD = BASEURL + "/api/collection/add";
         COLLECTION_CANCEL = BASEURL + "/api/collection/cancel";
+        COLLECTION_LIST = BASEURL + "/api/collection/list";
+        COLLECTION_DEL = BASEURL + "/api/collection/del";
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_TYPES = BASEURL + "/api/order/types";
+        ORDER_LIST = BASEURL + "/api/order/list";
     }
 }
