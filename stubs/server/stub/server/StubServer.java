@@ -120,6 +120,9 @@ public final class StubServer {
         route("/api/user/info", true, (params, uid) -> userInfo(findUser(uid)));
         route("/api/user/credit", true, this::credit);
         route("/api/order/count", true, this::orderCount);
+        route("/api/fans/list", true, this::fansList);
+        route("/api/fans/info", true, this::fanInfo);
+        route("/api/fans/search", true, this::fansSearch);
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -180,6 +183,137 @@ public final class StubServer {
         info.put("last_month_Settlement", money(sum(orders, uid, "commission",
                 r -> STATUS_SETTLED.equals(r.get("status")) && inMonth(r, -1))));
         return info;
+    }
+
+    // ---------------------------------------------------------------- fans
+
+    /** Levels from the highest down. */
+    private static final List<String> LEVELS = java.util.Arrays.asList("运营商", "超级会员", "会员");
+
+    /** The user's direct fans ("self"), indirect fans ("team") or both ("all"), with the counts. */
+    private Object fansList(Map<String, String> params, String uid) throws Refusal {
+        Map<String, String> user = findUser(uid);
+        List<Map<String, String>> direct = fans(uid, 1, 1);
+        List<Map<String, String>> indirect = fans(uid, 2, Integer.MAX_VALUE);
+        String tab = params.getOrDefault("tab", "all");
+        List<Map<String, String>> chosen = new ArrayList<>();
+        if (!"team".equals(tab)) {
+            chosen.addAll(direct);
+        }
+        if (!"self".equals(tab)) {
+            chosen.addAll(indirect);
+        }
+        Map<String, String> me = new LinkedHashMap<>();
+        me.put("avatar", user.get("avatar"));
+        me.put("referrer", user.get("referrer"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userInfo", me);
+        data.put("allCount", String.valueOf(direct.size() + indirect.size()));
+        data.put("team1Count", String.valueOf(direct.size()));
+        data.put("team3Count", String.valueOf(indirect.size()));
+        data.put("list", fanRows(chosen));
+        return data;
+    }
+
+    /** One user's profile and estimated income: last month's and in all (invalid orders left out). */
+    private Object fanInfo(Map<String, String> params, String uid) throws Refusal {
+        Map<String, String> fan = null;
+        for (Map<String, String> u : users) {
+            if (u.get("id").equals(params.get("uid"))) {
+                fan = u;
+            }
+        }
+        if (fan == null) {
+            throw new Refusal("1", "用户不存在");
+        }
+        Predicate<Map<String, String>> valid = r -> !STATUS_INVALID.equals(r.get("status"));
+        Map<String, String> info = new LinkedHashMap<>();
+        for (String key : new String[] {"nickname", "mobile", "invite_code", "wx_number", "avatar",
+                "created_at"}) {
+            info.put(key, fan.get(key));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("moneying", money(sum(orders, fan.get("id"), "commission", valid.and(r -> inMonth(r, -1)))));
+        data.put("moneyed", money(sum(orders, fan.get("id"), "commission", valid)));
+        data.put("userInfo", info);
+        return data;
+    }
+
+    /**
+     * The user's fans whose mobile contains the text, sorted: type 1 综合 (index 0 as stored, 1 newest, 2 oldest),
+     * 2 commission (1 high first, 2 low first), 3 orders (3 most first, 4 fewest first), 4 level (0 high first,
+     * 1 low first).
+     */
+    private Object fansSearch(Map<String, String> params, String uid) {
+        String mobile = params.getOrDefault("mobile", "");
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> fan : fanRows(fans(uid, 1, Integer.MAX_VALUE))) {
+            if (fan.get("mobile").contains(mobile)) {
+                found.add(fan);
+            }
+        }
+        String type = params.getOrDefault("sort_type", "1");
+        String index = params.getOrDefault("sort_index", "0");
+        java.util.Comparator<Map<String, String>> order = null;
+        if ("1".equals(type) && !"0".equals(index)) {
+            order = java.util.Comparator.comparing(f -> Long.parseLong(f.get("created_at")));
+            if ("1".equals(index)) {
+                order = order.reversed();
+            }
+        } else if ("2".equals(type)) {
+            order = java.util.Comparator.comparing(f -> new BigDecimal(f.get("commission")));
+            if ("1".equals(index)) {
+                order = order.reversed();
+            }
+        } else if ("3".equals(type)) {
+            order = java.util.Comparator.comparing(f -> Integer.parseInt(f.get("order_count")));
+            if ("3".equals(index)) {
+                order = order.reversed();
+            }
+        } else if ("4".equals(type)) {
+            order = java.util.Comparator.comparing(f -> LEVELS.indexOf(f.get("lv")));
+            if ("1".equals(index)) {
+                order = order.reversed();
+            }
+        }
+        if (order != null) {
+            found.sort(order);
+        }
+        return found;
+    }
+
+    /** Fans of the user from one depth below them to another (1 = invited by the user). */
+    private List<Map<String, String>> fans(String uid, int from, int to) {
+        List<Map<String, String>> out = new ArrayList<>();
+        List<String> level = java.util.Collections.singletonList(uid);
+        for (int d = 1; !level.isEmpty(); d++) {
+            List<String> next = new ArrayList<>();
+            for (Map<String, String> u : users) {
+                if (level.contains(u.get("referrer"))) {
+                    next.add(u.get("id"));
+                    if (d >= from && d <= to) {
+                        out.add(u);
+                    }
+                }
+            }
+            level = next;
+        }
+        return out;
+    }
+
+    private List<Map<String, String>> fanRows(List<Map<String, String>> fans) {
+        Predicate<Map<String, String>> valid = r -> !STATUS_INVALID.equals(r.get("status"));
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> fan : fans) {
+            Map<String, String> row = new LinkedHashMap<>();
+            for (String key : new String[] {"id", "nickname", "mobile", "avatar", "lv", "created_at"}) {
+                row.put(key, fan.get(key));
+            }
+            row.put("commission", money(sum(orders, fan.get("id"), "commission", valid)));
+            row.put("order_count", String.valueOf(count(orders, fan.get("id"), r -> true)));
+            rows.add(row);
+        }
+        return rows;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -15,6 +15,9 @@ public class Url {
     public String USER_INFO;
     public String USER_CREDIT;
     public String ORDER_COUNT;
+    public String FANS_LIST;
+    public String FANS_INFO;
+    public String FANS_SEARCH;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -39,5 +42,8 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         USER_CREDIT = BASEURL + "/api/user/credit";
         ORDER_COUNT = BASEURL + "/api/order/count";
+        FANS_LIST = BASEURL + "/api/fans/list";
+        FANS_INFO = BASEURL + "/api/fans/info";
+        FANS_SEARCH = BASEURL + "/api/fans/search";
     }
 }

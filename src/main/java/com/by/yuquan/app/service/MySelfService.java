@@ -25,4 +25,26 @@ public class MySelfService extends BaseService {
     public void getOrders(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().ORDER_COUNT, null, listener);
     }
+
+    /** tab: "self" (direct fans), "team" (indirect fans) or "all". */
+    public void getMyFans(String tab, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tab", tab);
+        post(Url.getInstance().FANS_LIST, params, listener);
+    }
+
+    public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", String.valueOf(uid));
+        post(Url.getInstance().FANS_INFO, params, listener);
+    }
+
+    /** The sort as SearchFansViewFragment reports it (sortType, sortIndex). */
+    public void searchFans(String mobile, int sortType, int sortIndex, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("sort_type", String.valueOf(sortType));
+        params.put("sort_index", String.valueOf(sortIndex));
+        post(Url.getInstance().FANS_SEARCH, params, listener);
+    }
 }
