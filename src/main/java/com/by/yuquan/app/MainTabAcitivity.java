@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.component.MySelftProfitViewV3;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -22,6 +24,8 @@ public class MainTabAcitivity extends BaseActivity {
         setContentView(R.layout.maintabacitivity_layout);
         content = findViewById(R.id.content);
         content.addView(new MySelftProfitViewV3(this));
+        addRow("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment.class));
+        addRow("我的粉丝（v3）", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
     }
 
     private void addRow(String name, final Intent intent) {
