@@ -12,6 +12,8 @@ import com.by.yuquan.app.component.MySelftProfitViewV3;
 import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -28,6 +30,8 @@ public class MainTabAcitivity extends BaseActivity {
         addRow("收藏", FragmentHostActivity.intent(this, MyCollectionMainFragment.class));
         addRow("订单", new Intent(this, MyOrderMainActivity.class));
         addRow("团队订单", FragmentHostActivity.intent(this, MyTeamOrderFragment.class));
+        addRow("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment.class));
+        addRow("我的粉丝（v3）", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
     }
 
     private void addRow(String name, final Intent intent) {

@@ -23,6 +23,9 @@ public class Url {
     public String ORDER_MENU;
     public String ORDER_TYPES;
     public String ORDER_LIST;
+    public String FANS_LIST;
+    public String FANS_INFO;
+    public String FANS_SEARCH;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -55,5 +58,8 @@ public class Url {
         ORDER_MENU = BASEURL + "/api/order/menu";
         ORDER_TYPES = BASEURL + "/api/order/types";
         ORDER_LIST = BASEURL + "/api/order/list";
+        FANS_LIST = BASEURL + "/api/fans/list";
+        FANS_INFO = BASEURL + "/api/fans/info";
+        FANS_SEARCH = BASEURL + "/api/fans/search";
     }
 }

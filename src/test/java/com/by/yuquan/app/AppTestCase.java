@@ -36,14 +36,19 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
     /** The manifest's port; another (-Dstub.port=N) lets two test runs share the machine. */
     private static final int PORT = Integer.getInteger("stub.port", 18080);
-    private static StubServer server;
 
+    /**
+     * One server for the whole JVM: test classes with other configurations run in other Robolectric class loaders,
+     * so it is kept in the system properties and reset through reflection.
+     */
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Object server = System.getProperties().get("stub.server");
         if (server == null) {
             server = StubServer.start(PORT);
+            System.getProperties().put("stub.server", server);
         }
-        server.reset();
+        server.getClass().getMethod("reset").invoke(server);
         waitFor(() -> Url.getInstance().BASEURL != null);
         if (PORT != 18080) {
             Url.getInstance().BASEURL = "http://127.0.0.1:" + PORT;
