@@ -126,6 +126,7 @@ public final class StubServer {
         route("/api/goods/detail", false, this::goodsDetail);
         route("/api/collection/add", true, (params, uid) -> collect(params, uid, true));
         route("/api/collection/cancel", true, (params, uid) -> collect(params, uid, false));
+        route("/api/goods/search", false, this::goodsSearch);
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -187,6 +188,24 @@ public final class StubServer {
         Map<String, String> data = new LinkedHashMap<>();
         data.put("is_collect", add ? "1" : "0");
         return data;
+    }
+
+    /** One page (from 1, ten a page) of the products whose title holds the keyword, of one platform or all. */
+    private Object goodsSearch(Map<String, String> params, String uid) throws Refusal {
+        String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
+        if (keyword.isEmpty()) {
+            throw new Refusal("1", "请输入搜索内容");
+        }
+        String platform = params.getOrDefault("platform", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : products) {
+            if (p.get("title").getAsString().toLowerCase().contains(keyword)
+                    && (platform.isEmpty() || platform.equals(p.get("platform").getAsString()))) {
+                found.add(goods(p));
+            }
+        }
+        int from = Math.min(found.size(), (Math.max(1, Integer.parseInt(params.getOrDefault("page", "1"))) - 1) * 10);
+        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10)));
     }
 
     /** Drops the user's row for the product and, if wanted, adds it again as the newest. */

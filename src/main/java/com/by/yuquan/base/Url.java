@@ -18,6 +18,7 @@ public class Url {
     public String GOODS_DETAIL;
     public String COLLECTION_ADD;
     public String COLLECTION_CANCEL;
+    public String GOODS_SEARCH;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -45,5 +46,6 @@ public class Url {
         GOODS_DETAIL = BASEURL + "/api/goods/detail";
         COLLECTION_ADD = BASEURL + "/api/collection/add";
         COLLECTION_CANCEL = BASEURL + "/api/collection/cancel";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }

@@ -39,4 +39,13 @@ public class MySelfService extends BaseService {
     public void cancelCollection(String id, OnLoadListener<HashMap> listener) {
         post(Url.getInstance().COLLECTION_CANCEL, Collections.singletonMap("id", id), listener);
     }
+
+    /** One page (from 1) of the products whose title holds the keyword, of one platform (tb, tm, jd, pdd) or all (""). */
+    public void searchGoods(String keyword, String platform, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("platform", platform);
+        params.put("page", String.valueOf(page));
+        post(Url.getInstance().GOODS_SEARCH, params, listener);
+    }
 }
