@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.component.MySelftProfitViewV3;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -22,6 +25,9 @@ public class MainTabAcitivity extends BaseActivity {
         setContentView(R.layout.maintabacitivity_layout);
         content = findViewById(R.id.content);
         content.addView(new MySelftProfitViewV3(this));
+        addRow("搜索", FragmentHostActivity.intent(this, HomeSearchFragment.class));
+        addRow("天猫搜索", FragmentHostActivity.intent(this, HomeTianmaoSearchFragment.class));
+        addRow("分平台搜索", FragmentHostActivity.intent(this, HomeTabLayoutSearchFragment.class));
     }
 
     private void addRow(String name, final Intent intent) {
