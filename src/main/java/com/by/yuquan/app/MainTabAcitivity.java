@@ -14,6 +14,9 @@ import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -32,6 +35,9 @@ public class MainTabAcitivity extends BaseActivity {
         addRow("团队订单", FragmentHostActivity.intent(this, MyTeamOrderFragment.class));
         addRow("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment.class));
         addRow("我的粉丝（v3）", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
+        addRow("搜索", FragmentHostActivity.intent(this, HomeSearchFragment.class));
+        addRow("天猫搜索", FragmentHostActivity.intent(this, HomeTianmaoSearchFragment.class));
+        addRow("分平台搜索", FragmentHostActivity.intent(this, HomeTabLayoutSearchFragment.class));
     }
 
     private void addRow(String name, final Intent intent) {

@@ -26,6 +26,7 @@ public class Url {
     public String FANS_LIST;
     public String FANS_INFO;
     public String FANS_SEARCH;
+    public String GOODS_SEARCH;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -61,5 +62,6 @@ public class Url {
         FANS_LIST = BASEURL + "/api/fans/list";
         FANS_INFO = BASEURL + "/api/fans/info";
         FANS_SEARCH = BASEURL + "/api/fans/search";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }
