@@ -23,7 +23,7 @@ import com.by.yuquan.base.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,7 +36,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** A tall screen, so that every fan row of a list is laid out. */
+@Config(qualifiers = "h1000dp")
 public class FansJobsTest extends AppTestCase {
 
     /** Logs in, starts the app and opens the main screen's row of that name. */
@@ -45,6 +46,9 @@ public class FansJobsTest extends AppTestCase {
         WelComeActivity welcome = start(WelComeActivity.class);
         waitFor(welcome::isFinishing);
         MainTabAcitivity main = start(MainTabAcitivity.class, next(welcome));
+        // Once the rows overflow the main screen, its fading scroll bar redraws it frame after frame, and Robolectric's
+        // legacy canvas keeps the text of every draw: the waits below would slow to a crawl.
+        ((View) main.findViewById(R.id.content).getParent()).setVerticalScrollBarEnabled(false);
         click(find(main.findViewById(R.id.content), row));
         return start(FragmentHostActivity.class, next(main));
     }
