@@ -46,9 +46,6 @@ public class FansJobsTest extends AppTestCase {
         WelComeActivity welcome = start(WelComeActivity.class);
         waitFor(welcome::isFinishing);
         MainTabAcitivity main = start(MainTabAcitivity.class, next(welcome));
-        // Once the rows overflow the main screen, its fading scroll bar redraws it frame after frame, and Robolectric's
-        // legacy canvas keeps the text of every draw: the waits below would slow to a crawl.
-        ((View) main.findViewById(R.id.content).getParent()).setVerticalScrollBarEnabled(false);
         click(find(main.findViewById(R.id.content), row));
         return start(FragmentHostActivity.class, next(main));
     }
