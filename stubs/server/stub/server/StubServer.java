@@ -81,6 +81,10 @@ public final class StubServer {
     private List<Map<String, String>> points;
     private List<Map<String, String>> withdrawals;
     private final Map<String, String> tokens = new HashMap<>();
+    private Map<String, String> version;
+    private Map<String, String> service;
+    /** The last SMS code sent, by mobile + "/" + type. */
+    private final Map<String, String> smsCodes = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         reset();
@@ -120,6 +124,12 @@ public final class StubServer {
         route("/api/user/info", true, (params, uid) -> userInfo(findUser(uid)));
         route("/api/user/credit", true, this::credit);
         route("/api/order/count", true, this::orderCount);
+        route("/api/sms/send", false, this::sendSms);
+        route("/api/user/resetPassword", false, this::resetPassword);
+        route("/api/user/cancel", true, this::cancelAccount);
+        route("/api/user/update", true, this::updateUser);
+        route("/api/user/service", true, (params, uid) -> new LinkedHashMap<>(service));
+        route("/api/app/version", false, this::newerVersion);
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -162,6 +172,93 @@ public final class StubServer {
         data.put("monthtotal", String.valueOf(count(orders, uid, r -> inMonth(r, 0))));
         data.put("total", String.valueOf(count(orders, uid, r -> true)));
         return data;
+    }
+
+    private Object sendSms(Map<String, String> params, String uid) throws Refusal {
+        String mobile = params.getOrDefault("mobile", "");
+        if (!mobile.matches("1[3-9]\\d{9}")) {
+            throw new Refusal("1", "手机号格式错误");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile + "/" + params.get("type"), code);
+        System.out.println("stub sms to " + mobile + " (" + params.get("type") + "): " + code);
+        return new LinkedHashMap<>();
+    }
+
+    /** The code last texted to the mobile for that type, as the user reads it off the phone. */
+    public synchronized String smsCode(String mobile, String type) {
+        return smsCodes.get(mobile + "/" + type);
+    }
+
+    private void useSmsCode(String mobile, String type, String code) throws Refusal {
+        String key = mobile + "/" + type;
+        if (code == null || !code.equals(smsCodes.get(key))) {
+            throw new Refusal("1", "验证码错误");
+        }
+        smsCodes.remove(key);
+    }
+
+    private Object resetPassword(Map<String, String> params, String uid) throws Refusal {
+        String mobile = params.getOrDefault("mobile", "");
+        Map<String, String> user = null;
+        for (Map<String, String> u : users) {
+            if (u.get("mobile").equals(mobile)) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            throw new Refusal("1", "账号不存在");
+        }
+        String password = params.getOrDefault("password", "");
+        if (password.length() < 6 || password.length() > 32) {
+            throw new Refusal("1", "密码长度须为6-32位");
+        }
+        if (!password.equals(params.get("password_confirm"))) {
+            throw new Refusal("1", "两次输入的密码不一致");
+        }
+        useSmsCode(mobile, "reset", params.get("code"));
+        user.put("password", password);
+        return new LinkedHashMap<>();
+    }
+
+    private Object cancelAccount(Map<String, String> params, String uid) throws Refusal {
+        Map<String, String> user = findUser(uid);
+        useSmsCode(user.get("mobile"), "cancellation", params.get("code"));
+        users.remove(user);
+        tokens.values().removeIf(uid::equals);
+        return new LinkedHashMap<>();
+    }
+
+    private Object updateUser(Map<String, String> params, String uid) throws Refusal {
+        Map<String, String> user = findUser(uid);
+        for (String key : new String[] {"nickname", "avatar", "realname", "alipay", "alipay_name",
+                "wx_number"}) {
+            String value = params.get(key);
+            if (value != null && !value.isEmpty()) {
+                user.put(key, value);
+            }
+        }
+        return userInfo(user);
+    }
+
+    /** The seed's version when it is newer than the caller's, else code 201. */
+    private Object newerVersion(Map<String, String> params, String uid) throws Refusal {
+        String[] newest = version.get("version").split("\\.");
+        String[] current = params.getOrDefault("version", "").split("\\.");
+        for (int i = 0; i < Math.max(newest.length, current.length); i++) {
+            int diff = part(newest, i) - part(current, i);
+            if (diff > 0) {
+                return new LinkedHashMap<>(version);
+            }
+            if (diff < 0) {
+                break;
+            }
+        }
+        throw new Refusal("201", "已是最新版本");
+    }
+
+    private static int part(String[] parts, int i) {
+        return i < parts.length && parts[i].matches("\\d+") ? Integer.parseInt(parts[i]) : 0;
     }
 
     private Map<String, String> userInfo(Map<String, String> user) {
@@ -268,6 +365,9 @@ public final class StubServer {
         points = table(seed, "points");
         withdrawals = table(seed, "withdrawals");
         tokens.clear();
+        version = toRow(seed.getAsJsonObject("version"));
+        service = toRow(seed.getAsJsonObject("service"));
+        smsCodes.clear();
     }
 
     /** Reads a list of records; "days_ago" / "created_days_ago" become "created_at". */
