@@ -15,6 +15,12 @@ public class Url {
     public String USER_INFO;
     public String USER_CREDIT;
     public String ORDER_COUNT;
+    public String SMS_CODE;
+    public String RESET_PASSWORD;
+    public String CANCEL_ACCOUNT;
+    public String USER_UPDATE;
+    public String USER_SERVICE;
+    public String APP_VERSION;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -39,5 +45,11 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         USER_CREDIT = BASEURL + "/api/user/credit";
         ORDER_COUNT = BASEURL + "/api/order/count";
+        SMS_CODE = BASEURL + "/api/sms/send";
+        RESET_PASSWORD = BASEURL + "/api/user/resetPassword";
+        CANCEL_ACCOUNT = BASEURL + "/api/user/cancel";
+        USER_UPDATE = BASEURL + "/api/user/update";
+        USER_SERVICE = BASEURL + "/api/user/service";
+        APP_VERSION = BASEURL + "/api/app/version";
     }
 }

@@ -32,4 +32,40 @@ public class LoginService extends BaseService {
     public void getUserCreditInfo(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().USER_CREDIT, null, listener);
     }
+
+    /**
+     * Asks the server to text a code of the given type ("reset", "cancellation") to the mobile.
+     */
+    public void getSmsCode(String mobile, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", type);
+        post(Url.getInstance().SMS_CODE, params, new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+            }
+        });
+    }
+
+    public void reSetPWD(String mobile, String smsCode, String password, String passwordConfirm, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", smsCode);
+        params.put("password", password);
+        params.put("password_confirm", passwordConfirm);
+        post(Url.getInstance().RESET_PASSWORD, params, listener);
+    }
+
+    /**
+     * Cancels the logged-in user's account with the "cancellation" code texted to its mobile.
+     */
+    public void cancelAccount(String smsCode, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", smsCode);
+        post(Url.getInstance().CANCEL_ACCOUNT, params, listener);
+    }
 }

@@ -156,7 +156,7 @@ public class ChangePWDActivity extends BaseActivity {
         }
         // Passwords must be 6 to 32 characters after trimming.
         if(passwd.length()<6){
-            Toast toast = Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(this, "密码不能少于6位", Toast.LENGTH_SHORT);
             //设置toast显示的位置
             toast.setGravity(Gravity.CENTER,0,0);
             //让toast显示出来
