@@ -17,6 +17,10 @@ import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.home.search.HomeSearchFragment;
 import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
 import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -38,6 +42,10 @@ public class MainTabAcitivity extends BaseActivity {
         addRow("搜索", FragmentHostActivity.intent(this, HomeSearchFragment.class));
         addRow("天猫搜索", FragmentHostActivity.intent(this, HomeTianmaoSearchFragment.class));
         addRow("分平台搜索", FragmentHostActivity.intent(this, HomeTabLayoutSearchFragment.class));
+        addRow("设置", new Intent(this, SettingMainActivity.class));
+        addRow("加权分红", new Intent(this, JiaquanFenhongActivity.class));
+        addRow("联系客服", FragmentHostActivity.intent(this, CustomerServiceFragment.class));
+        addRow("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
     }
 
     private void addRow(String name, final Intent intent) {

@@ -27,6 +27,12 @@ public class Url {
     public String FANS_INFO;
     public String FANS_SEARCH;
     public String GOODS_SEARCH;
+    public String SMS_CODE;
+    public String RESET_PASSWORD;
+    public String CANCEL_ACCOUNT;
+    public String USER_UPDATE;
+    public String USER_SERVICE;
+    public String APP_VERSION;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -63,5 +69,11 @@ public class Url {
         FANS_INFO = BASEURL + "/api/fans/info";
         FANS_SEARCH = BASEURL + "/api/fans/search";
         GOODS_SEARCH = BASEURL + "/api/goods/search";
+        SMS_CODE = BASEURL + "/api/sms/send";
+        RESET_PASSWORD = BASEURL + "/api/user/resetPassword";
+        CANCEL_ACCOUNT = BASEURL + "/api/user/cancel";
+        USER_UPDATE = BASEURL + "/api/user/update";
+        USER_SERVICE = BASEURL + "/api/user/service";
+        APP_VERSION = BASEURL + "/api/app/version";
     }
 }
