@@ -24,12 +24,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,6 +85,7 @@ public final class StubServer {
     private List<Map<String, String>> income;
     private List<Map<String, String>> points;
     private List<Map<String, String>> withdrawals;
+    private List<Map<String, String>> accounts;
     private final Map<String, String> tokens = new HashMap<>();
 
     private StubServer(int port) throws IOException {
@@ -120,6 +126,13 @@ public final class StubServer {
         route("/api/user/info", true, (params, uid) -> userInfo(findUser(uid)));
         route("/api/user/credit", true, this::credit);
         route("/api/order/count", true, this::orderCount);
+        route("/api/profit/info", true, this::profitInfo);
+        route("/api/profit/detail", true, this::profitDetail);
+        route("/api/profit/main", true, this::profitMain);
+        route("/api/income/list", true, this::incomeList);
+        route("/api/withdraw/info", true, this::withdrawInfo);
+        route("/api/withdraw/apply", true, this::withdrawApply);
+        route("/api/withdraw/list", true, this::withdrawList);
     }
 
     private void route(String path, boolean needsLogin, Handler handler) {
@@ -180,6 +193,269 @@ public final class StubServer {
         info.put("last_month_Settlement", money(sum(orders, uid, "commission",
                 r -> STATUS_SETTLED.equals(r.get("status")) && inMonth(r, -1))));
         return info;
+    }
+
+    // ---------------------------------------------------------------- profit and cash
+
+    private static final Predicate<Map<String, String>> VALID = r -> !STATUS_INVALID.equals(r.get("status"));
+    private static final String[] PLATFORMS = {"tb", "jd", "pdd"};
+    private static final int PAGE_SIZE = 10;
+
+    /** Balance, income, withdrawn and the commission of the user's paid orders not settled yet. */
+    private Map<String, String> totals(String uid) {
+        Map<String, String> total = new LinkedHashMap<>();
+        total.put("credit3", money(balance(uid)));
+        total.put("sum_price", money(sum(income, uid, "amount", r -> true)));
+        total.put("withdraw", money(sum(withdrawals, uid, "amount", r -> true)));
+        total.put("unliquidated", money(sum(orders, uid, "commission", r -> "0".equals(r.get("status")))));
+        return total;
+    }
+
+    private Object profitInfo(Map<String, String> params, String uid) throws Refusal {
+        Map<String, String> total = totals(uid);
+        total.put("operator", findUser(uid).get("lv").contains("运营商") ? "1" : "0");
+        LocalDate today = LocalDate.now();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", total);
+        data.put("today", estimates("today_", uid, onDay(today)));
+        data.put("yesterday", estimates("yesterday_", uid, onDay(today.minusDays(1))));
+        data.put("month", estimates("thismonth_", uid, r -> inMonth(r, 0)));
+        return data;
+    }
+
+    /** Estimated commission of the period: the user's own orders, the team's, and both. */
+    private Map<String, String> estimates(String prefix, String uid, Predicate<Map<String, String>> period) {
+        BigDecimal self = commission(Collections.singletonList(uid), VALID.and(period));
+        BigDecimal team = commission(team(uid), VALID.and(period));
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put(prefix + "payment", money(self.add(team)));
+        m.put(prefix + "self_payment", money(self));
+        m.put(prefix + "team_payment", money(team));
+        return m;
+    }
+
+    /** One day (type day, date yyyy-MM-dd) or month (type month, yyyy-MM): per platform, for own and team orders. */
+    private Object profitDetail(Map<String, String> params, String uid) throws Refusal {
+        String date = String.valueOf(params.get("date"));
+        Predicate<Map<String, String>> period;
+        try {
+            if ("day".equals(params.get("type"))) {
+                period = onDay(LocalDate.parse(date));
+            } else if ("month".equals(params.get("type"))) {
+                YearMonth month = YearMonth.parse(date);
+                period = r -> YearMonth.from(createdAt(r)).equals(month);
+            } else {
+                throw new Refusal("1", "类型错误");
+            }
+        } catch (DateTimeParseException e) {
+            throw new Refusal("1", "日期错误");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("self", byPlatform(Collections.singletonList(uid), VALID.and(period)));
+        data.put("team", byPlatform(team(uid), VALID.and(period)));
+        return data;
+    }
+
+    private Map<String, String> byPlatform(List<String> uids, Predicate<Map<String, String>> filter) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("payment", money(commission(uids, filter)));
+        for (String p : PLATFORMS) {
+            int n = 0;
+            for (String id : uids) {
+                n += count(orders, id, filter.and(onPlatform(p)));
+            }
+            m.put(p + "_count", String.valueOf(n));
+            m.put(p + "_payment", money(commission(uids, filter.and(onPlatform(p)))));
+        }
+        return m;
+    }
+
+    /** The totals, each platform's estimate, and the chosen platform's month, today and yesterday figures. */
+    private Object profitMain(Map<String, String> params, String uid) throws Refusal {
+        String platform = params.get("platform");
+        if (!Arrays.asList(PLATFORMS).contains(platform)) {
+            throw new Refusal("1", "平台错误");
+        }
+        List<String> self = Collections.singletonList(uid);
+        List<String> team = team(uid);
+        Predicate<Map<String, String>> on = VALID.and(onPlatform(platform));
+        Predicate<Map<String, String>> settled = onPlatform(platform).and(r -> STATUS_SETTLED.equals(r.get("status")));
+        LocalDate today = LocalDate.now();
+        Map<String, String> data = totals(uid);
+        for (String p : PLATFORMS) {
+            data.put(p + "_sum_price", money(commission(self, VALID.and(onPlatform(p)))));
+        }
+        data.put("last_month_Settlement", money(commission(self, settled.and(r -> inMonth(r, -1)))));
+        data.put("thismonth_settlement", money(commission(self, settled.and(r -> inMonth(r, 0)))));
+        data.put("last_month_payment", money(commission(self, on.and(r -> inMonth(r, -1)))));
+        data.put("today_payment", money(commission(self, on.and(onDay(today)))));
+        data.put("today_payment_share", money(commission(team, on.and(onDay(today)))));
+        data.put("yesterday_payment", money(commission(self, on.and(onDay(today.minusDays(1))))));
+        data.put("yesterday_share", money(commission(team, on.and(onDay(today.minusDays(1))))));
+        return data;
+    }
+
+    /** Income records, newest first, in pages of 10; year and month "0" mean every month. */
+    private Object incomeList(Map<String, String> params, String uid) throws Refusal {
+        YearMonth month = null;
+        if (number(params, "year") != 0) {
+            try {
+                month = YearMonth.of(number(params, "year"), number(params, "month"));
+            } catch (DateTimeException e) {
+                throw new Refusal("1", "日期错误");
+            }
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> r : newestFirst(income, uid)) {
+            if (month == null || YearMonth.from(createdAt(r)).equals(month)) {
+                Map<String, String> row = new LinkedHashMap<>(r);
+                row.remove("uid");
+                row.put("type", INCOME_TYPES.getOrDefault(r.get("type"), r.get("type")));
+                rows.add(row);
+            }
+        }
+        return page(rows, params);
+    }
+
+    private static final Map<String, String> INCOME_TYPES = new HashMap<>();
+    static {
+        INCOME_TYPES.put("1", "订单佣金");
+        INCOME_TYPES.put("2", "奖励");
+        INCOME_TYPES.put("3", "扣除");
+    }
+
+    /** The withdrawable balance, what is being paid out, their sum, the bound accounts and the real name. */
+    private Object withdrawInfo(Map<String, String> params, String uid) throws Refusal {
+        BigDecimal withdrawing = sum(withdrawals, uid, "amount", r -> "0".equals(r.get("status")));
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("credit3", money(balance(uid)));
+        data.put("withdrawing", money(withdrawing));
+        data.put("total", money(balance(uid).add(withdrawing)));
+        data.put("alipay", account(uid, "alipay"));
+        data.put("wechat", account(uid, "wechat"));
+        data.put("realname", findUser(uid).get("realname"));
+        return data;
+    }
+
+    /** Records a withdrawal (pending) of an amount within the balance to a bound account. */
+    private Object withdrawApply(Map<String, String> params, String uid) throws Refusal {
+        String type = params.get("type");
+        if (!"alipay".equals(type) && !"wechat".equals(type)) {
+            throw new Refusal("1", "请选择提现方式");
+        }
+        if (account(uid, type).isEmpty()) {
+            throw new Refusal("1", "alipay".equals(type) ? "请先绑定支付宝" : "请先绑定微信");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(String.valueOf(params.get("amount")));
+        } catch (NumberFormatException e) {
+            throw new Refusal("1", "请输入提现金额");
+        }
+        if (amount.signum() <= 0 || amount.scale() > 2) {
+            throw new Refusal("1", "提现金额不正确");
+        }
+        if (amount.compareTo(balance(uid)) > 0) {
+            throw new Refusal("1", "提现金额超过可提现余额");
+        }
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("uid", uid);
+        row.put("amount", money(amount));
+        row.put("account", type);
+        row.put("status", "0");
+        row.put("created_at", String.valueOf(System.currentTimeMillis()));
+        withdrawals.add(row);
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("credit3", money(balance(uid)));
+        return data;
+    }
+
+    /** The user's withdrawals, newest first, in pages of 10. */
+    private Object withdrawList(Map<String, String> params, String uid) throws Refusal {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> r : newestFirst(withdrawals, uid)) {
+            Map<String, String> row = new LinkedHashMap<>(r);
+            row.remove("uid");
+            rows.add(row);
+        }
+        return page(rows, params);
+    }
+
+    private BigDecimal balance(String uid) {
+        return sum(income, uid, "amount", r -> true).subtract(sum(withdrawals, uid, "amount", r -> true));
+    }
+
+    private String account(String uid, String type) {
+        for (Map<String, String> a : accounts) {
+            if (uid.equals(a.get("uid")) && type.equals(a.get("type"))) {
+                return a.get("account");
+            }
+        }
+        return "";
+    }
+
+    /** The user's fans at every depth, by referrer. */
+    private List<String> team(String uid) {
+        List<String> team = new ArrayList<>();
+        List<String> level = Collections.singletonList(uid);
+        while (!level.isEmpty()) {
+            List<String> next = new ArrayList<>();
+            for (Map<String, String> u : users) {
+                if (level.contains(u.get("referrer"))) {
+                    next.add(u.get("id"));
+                }
+            }
+            team.addAll(next);
+            level = next;
+        }
+        return team;
+    }
+
+    private BigDecimal commission(List<String> uids, Predicate<Map<String, String>> filter) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String id : uids) {
+            total = total.add(sum(orders, id, "commission", filter));
+        }
+        return total;
+    }
+
+    /** Taobao counts Tmall orders too. */
+    private static Predicate<Map<String, String>> onPlatform(String platform) {
+        return r -> platform.equals(r.get("platform")) || ("tb".equals(platform) && "tm".equals(r.get("platform")));
+    }
+
+    private static Predicate<Map<String, String>> onDay(LocalDate day) {
+        return r -> createdAt(r).toLocalDate().equals(day);
+    }
+
+    private static List<Map<String, String>> newestFirst(List<Map<String, String>> rows, String uid) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        for (Map<String, String> r : rows) {
+            if (uid.equals(r.get("uid"))) {
+                mine.add(r);
+            }
+        }
+        mine.sort(Comparator.comparing((Map<String, String> r) -> Long.parseLong(r.get("created_at"))).reversed());
+        return mine;
+    }
+
+    /** Page "page" (from 1) of PAGE_SIZE rows. */
+    private static List<Map<String, String>> page(List<Map<String, String>> rows, Map<String, String> params)
+            throws Refusal {
+        int page = number(params, "page");
+        if (page < 1) {
+            throw new Refusal("1", "页码错误");
+        }
+        int from = Math.min((page - 1) * PAGE_SIZE, rows.size());
+        return new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
+    }
+
+    private static int number(Map<String, String> params, String name) throws Refusal {
+        try {
+            return Integer.parseInt(String.valueOf(params.get(name)));
+        } catch (NumberFormatException e) {
+            throw new Refusal("1", "参数错误: " + name);
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -267,6 +543,7 @@ public final class StubServer {
         income = table(seed, "income");
         points = table(seed, "points");
         withdrawals = table(seed, "withdrawals");
+        accounts = table(seed, "accounts");
         tokens.clear();
     }
 

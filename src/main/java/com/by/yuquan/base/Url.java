@@ -15,6 +15,13 @@ public class Url {
     public String USER_INFO;
     public String USER_CREDIT;
     public String ORDER_COUNT;
+    public String PROFIT_INFO_V3;
+    public String PROFIT_DETAIL_V3;
+    public String PROFIT_MAIN;
+    public String INCOME_DETAIL;
+    public String WITHDRAW_INFO;
+    public String WITHDRAW_APPLY;
+    public String WITHDRAW_LIST;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -39,5 +46,12 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         USER_CREDIT = BASEURL + "/api/user/credit";
         ORDER_COUNT = BASEURL + "/api/order/count";
+        PROFIT_INFO_V3 = BASEURL + "/api/profit/info";
+        PROFIT_DETAIL_V3 = BASEURL + "/api/profit/detail";
+        PROFIT_MAIN = BASEURL + "/api/profit/main";
+        INCOME_DETAIL = BASEURL + "/api/income/list";
+        WITHDRAW_INFO = BASEURL + "/api/withdraw/info";
+        WITHDRAW_APPLY = BASEURL + "/api/withdraw/apply";
+        WITHDRAW_LIST = BASEURL + "/api/withdraw/list";
     }
 }
