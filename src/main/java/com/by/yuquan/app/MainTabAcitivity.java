@@ -21,6 +21,12 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Activity;
+import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
+import com.by.yuquan.app.myselft.profit.v3.MyProfitV3Fragment;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 
 /**
  * The main screen: the profit panel and a row for each screen that nothing else opens.
@@ -46,6 +52,12 @@ public class MainTabAcitivity extends BaseActivity {
         addRow("加权分红", new Intent(this, JiaquanFenhongActivity.class));
         addRow("联系客服", FragmentHostActivity.intent(this, CustomerServiceFragment.class));
         addRow("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
+        addRow("收益报表", FragmentHostActivity.intent(this, MyProfitV3Fragment.class));
+        addRow("收益", new Intent(this, ProfitMainActivity.class));
+        addRow("收益1", new Intent(this, ProfitMainActivity1.class));
+        addRow("提现", new Intent(this, ExtractCash_tx_Activity.class));
+        addRow("提现明细", new Intent(this, ExtractcashDetailed_tx_Activity.class));
+        addRow("集分宝提现", FragmentHostActivity.intent(this, ExtractCashFragment.class));
     }
 
     private void addRow(String name, final Intent intent) {

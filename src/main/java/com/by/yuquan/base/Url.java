@@ -33,6 +33,13 @@ public class Url {
     public String USER_UPDATE;
     public String USER_SERVICE;
     public String APP_VERSION;
+    public String PROFIT_INFO_V3;
+    public String PROFIT_DETAIL_V3;
+    public String PROFIT_MAIN;
+    public String INCOME_DETAIL;
+    public String WITHDRAW_INFO;
+    public String WITHDRAW_APPLY;
+    public String WITHDRAW_LIST;
 
     public static synchronized Url getInstance() {
         if (instance == null) {
@@ -75,5 +82,12 @@ public class Url {
         USER_UPDATE = BASEURL + "/api/user/update";
         USER_SERVICE = BASEURL + "/api/user/service";
         APP_VERSION = BASEURL + "/api/app/version";
+        PROFIT_INFO_V3 = BASEURL + "/api/profit/info";
+        PROFIT_DETAIL_V3 = BASEURL + "/api/profit/detail";
+        PROFIT_MAIN = BASEURL + "/api/profit/main";
+        INCOME_DETAIL = BASEURL + "/api/income/list";
+        WITHDRAW_INFO = BASEURL + "/api/withdraw/info";
+        WITHDRAW_APPLY = BASEURL + "/api/withdraw/apply";
+        WITHDRAW_LIST = BASEURL + "/api/withdraw/list";
     }
 }
