@@ -1,6 +1,7 @@
 package com.by.yuquan.app.base.tablayout;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -32,21 +33,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        tabs.removeAllViews();
-        int count = viewPager.getAdapter().getCount();
-        for (int i = 0; i < count; i++) {
-            TextView tab = new TextView(getContext());
-            tab.setText(viewPager.getAdapter().getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            final int position = i;
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    SlidingTabLayout.this.viewPager.setCurrentItem(position);
-                }
-            });
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        }
+        setTabs(viewPager.getAdapter());
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -56,13 +43,39 @@ public class SlidingTabLayout extends HorizontalScrollView {
         markCurrent();
     }
 
+    /** One tab per page of the adapter; a tap shows its page. */
+    protected void setTabs(PagerAdapter adapter) {
+        tabs.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(adapter.getPageTitle(i));
+            tab.setGravity(Gravity.CENTER);
+            final int position = i;
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showPage(position);
+                }
+            });
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    protected void showPage(int position) {
+        viewPager.setCurrentItem(position);
+    }
+
+    protected int currentPage() {
+        return viewPager.getCurrentItem();
+    }
+
     public TextView getTitleView(int tab) {
         return (TextView) tabs.getChildAt(tab);
     }
 
-    private void markCurrent() {
+    protected void markCurrent() {
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            boolean current = i == viewPager.getCurrentItem();
+            boolean current = i == currentPage();
             getTitleView(i).setTextColor(getResources().getColor(current ? R.color.colorPrimary : R.color.text_main));
         }
     }
