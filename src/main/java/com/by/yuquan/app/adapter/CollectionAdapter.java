@@ -1,7 +1,6 @@
 package com.by.yuquan.app.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
-import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.bumptech.glide.Glide;
 
@@ -115,12 +112,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Ho
      * Opens the product page of the item's platform with the product id.
      */
     private static void openProduct(Context context, HashMap item) {
-        String platform = String.valueOf(item.get("platform"));
-        Class<?> page = "jd".equals(platform) ? ShopJingDongInfoactivity.class
-                : "pdd".equals(platform) ? ShopPddInfoactivity.class : ShopTaobaoInfoactivity.class;
-        Intent intent = new Intent(context, page);
-        intent.putExtra("id", String.valueOf(item.get("product_id")));
-        context.startActivity(intent);
+        context.startActivity(ShopTaobaoInfoactivity.intent(context, String.valueOf(item.get("platform")),
+                String.valueOf(item.get("product_id"))));
     }
 
     @Override

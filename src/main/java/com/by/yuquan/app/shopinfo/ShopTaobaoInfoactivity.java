@@ -36,6 +36,15 @@ import butterknife.OnClick;
  * commission and pictures, and its reviews and shop in the comment panel. The JD and PDD pages extend it.
  */
 public class ShopTaobaoInfoactivity extends BaseActivity {
+    /**
+     * The product page of the platform (tb/tm, jd or pdd) for the product id.
+     */
+    public static Intent intent(Context context, String platform, String id) {
+        Class<?> page = "jd".equals(platform) ? ShopJingDongInfoactivity.class
+                : "pdd".equals(platform) ? ShopPddInfoactivity.class : ShopTaobaoInfoactivity.class;
+        return new Intent(context, page).putExtra("id", id);
+    }
+
     // Bound by the activity's _ViewBinding.
     public ImageView good_from_logo, titleBar_close_btn, back_icon, _colletion_img, shengjizhuan_icon_img,
             righ_row_shengji;

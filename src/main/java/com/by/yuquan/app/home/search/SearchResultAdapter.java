@@ -1,6 +1,5 @@
 package com.by.yuquan.app.home.search;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,8 +16,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
-import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -134,11 +131,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String platform = String.valueOf(goods.get("platform"));
-                Class<?> page = "jd".equals(platform) ? ShopJingDongInfoactivity.class
-                        : "pdd".equals(platform) ? ShopPddInfoactivity.class : ShopTaobaoInfoactivity.class;
-                owner.getActivity().startActivity(new Intent(owner.getActivity(), page)
-                        .putExtra("id", String.valueOf(goods.get("id"))));
+                owner.getActivity().startActivity(ShopTaobaoInfoactivity.intent(owner.getActivity(),
+                        String.valueOf(goods.get("platform")), String.valueOf(goods.get("id"))));
             }
         });
     }
