@@ -1,12 +1,16 @@
 package com.by.yuquan.app;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.component.MySelftProfitViewV3;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.profit.v4.MyProfitV4Activity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -53,6 +57,28 @@ public class BaseJobsTest extends AppTestCase {
         assertTrue(shown.contains("累计预估收益"));
         assertTrue(shown.contains("查看明细 >"));
         assertEquals("0.00", text(main, R.id.tv_ljygsy).getText().toString());
+    }
+
+    private static Intent tapRow(MainTabAcitivity main, String name) {
+        ViewGroup content = main.findViewById(R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View row = content.getChildAt(i);
+            if (row instanceof TextView && name.equals(((TextView) row).getText().toString())) {
+                click(row);
+            }
+        }
+        return next(main);
+    }
+
+    @Test
+    public void rowsOfTheUsersScreensAskForLoginWhileLoggedOut() {
+        MainTabAcitivity main = startApp();
+        assertEquals(MyLoginSelectActivity.class.getName(), tapRow(main, "设置").getComponent().getClassName());
+        assertEquals(MyLoginSelectActivity.class.getName(), tapRow(main, "联系客服").getComponent().getClassName());
+        assertEquals(AboutFragment.class.getName(), tapRow(main, "关于我们").getStringExtra("fragment"));
+
+        login("13800000001");
+        assertEquals(SettingMainActivity.class.getName(), tapRow(main, "设置").getComponent().getClassName());
     }
 
     @Test

@@ -148,6 +148,10 @@ public class SettingsJobsTest extends AppTestCase {
         assertEquals(MOBILE, text(hub, R.id.bingding_mobile_txt));
         assertEquals("1.0.0", text(hub, R.id.versionName));
         assertEquals(Formatter.formatFileSize(hub, 2048), text(hub, R.id.totalcachesize));
+        assertEquals("编辑资料", text(hub, R.id.right_text));
+        waitFor(() -> "138****0001".equals(text(hub, R.id.zfbNumber_text)));
+        assertEquals("已绑定支付宝", text(hub, R.id.bingding_zfb_txt));
+        assertEquals("已绑定", text(hub, R.id.weixin_binding_right_txt));
 
         int[] rows = {R.id.chagedPWD, R.id.chagedPhone, R.id.changeRealname, R.id.weixNumber_layout, R.id.setting_ip};
         Class<?>[] screens = {ChangePWDActivity.class, ChangePhoneActivity.class, ChangeRealNameActivity.class,
@@ -430,6 +434,7 @@ public class SettingsJobsTest extends AppTestCase {
 
     @Test
     public void weightedDividendOpensItsRules() {
+        login(MOBILE);
         JiaquanFenhongActivity screen = open(JiaquanFenhongActivity.class, openRow("加权分红"));
         assertEquals("加权分红", text(screen, R.id.tv_title));
         assertEquals("规则", text(screen, R.id.right_text));

@@ -21,6 +21,7 @@ import com.by.yuquan.app.base.dialog.AccountCancellationDialog;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -65,7 +66,30 @@ public class SettingMainActivity extends BaseActivity {
         setContentView(R.layout.settingmainactivity_layout);
         unbinder = ButterKnife.bind(this);
         setTitleName("设置");
+        right_text.setText("编辑资料");
         initView();
+        loadAccounts();
+    }
+
+    /**
+     * Shows the Alipay and WeChat accounts that the user has bound for withdrawals.
+     */
+    private void loadAccounts() {
+        MySelfService.getInstance(this).getWithdrawInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap msg) {
+                HashMap data = (HashMap) msg.get("data");
+                String alipay = value(data, "alipay");
+                zfbNumber_text.setText(alipay);
+                bingding_zfb_txt.setText(TextUtils.isEmpty(alipay) ? "绑定支付宝" : "已绑定支付宝");
+                weixin_binding_right_txt.setText(TextUtils.isEmpty(value(data, "wechat")) ? "去绑定" : "已绑定");
+            }
+
+            @Override
+            public void fail(HashMap msg) {
+                ToastUtils.showCenter(SettingMainActivity.this, String.valueOf(msg.get("msg")));
+            }
+        }, this));
     }
 
     private void initView() {
