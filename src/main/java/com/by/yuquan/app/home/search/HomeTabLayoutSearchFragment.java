@@ -25,30 +25,50 @@ import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * Product search with one result page per platform in tabs (Taobao, Tmall, JD, PDD); a page loads its results
  * for the keyword when it is shown.
  */
 public class HomeTabLayoutSearchFragment extends BaseFragment {
+    @BindView(R.id.titleBar_back)
     LinearLayout titleBar_back;
+    @BindView(R.id.title_left)
     TextView title_left;
+    @BindView(R.id.search_edit)
     EditText search_edit;
+    @BindView(R.id.search_quxiao_btn)
     LinearLayout search_quxiao_btn;
+    @BindView(R.id.search_submit_text)
     TextView search_submit_text;
+    @BindView(R.id.title_center)
     TextView title_center;
+    @BindView(R.id.search_layout)
     RelativeLayout search_layout;
+    @BindView(R.id.tablayout)
     SlidingTabLayout tablayout;
+    @BindView(R.id.tkq_tablayout)
     SlidingTabLayoutWithNoPreLoad tkq_tablayout;
+    @BindView(R.id.viewPager)
     ViewPager viewPager_serach;
+    @BindView(R.id.tkq_viewpager)
     NoPreloadViewPager tkq_viewpager;
+    @BindView(R.id.group)
     LinearLayout group;
+    @BindView(R.id.titleBarLayout)
     AppBarLayout titleBarLayout;
+    @BindView(R.id.right_search_img)
     ImageView right_search_img;
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayoutHorizontal swiperefreshlayout;
+    @BindView(R.id.search_content)
     LinearLayout search_content;
+    @BindView(R.id.top_bg_layout)
     View top_bg_layout;
+    @BindView(R.id.iv_title_back)
     ImageView iv_title_back;
 
     private final ArrayList<SearchResultFragment> pages = new ArrayList<>();
@@ -69,10 +89,12 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
         return mView;
     }
 
+    @OnClick(R.id.titleBar_back)
     void back() {
         getActivity().finish();
     }
 
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     void onSearchClick() {
         String keyword = search_edit.getText().toString().trim();
         if (keyword.isEmpty()) {

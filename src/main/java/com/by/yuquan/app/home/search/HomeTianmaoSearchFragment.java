@@ -5,11 +5,15 @@ import android.widget.LinearLayout;
 
 import com.by.yuquan.app.R;
 
+import butterknife.BindView;
+
 /**
  * The product search of Tmall products alone.
  */
 public class HomeTianmaoSearchFragment extends HomeSearchFragment {
+    @BindView(R.id.group)
     LinearLayout group;
+    @BindView(R.id.titleBarLayout)
     AppBarLayout titleBarLayout;
 
     @Override

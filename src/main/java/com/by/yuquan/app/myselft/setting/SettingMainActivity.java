@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.ActivityManager;
@@ -37,24 +39,43 @@ import java.util.HashMap;
 public class SettingMainActivity extends BaseActivity {
     private static final int REQUEST_EDIT = 1;
 
+    @BindView(R.id.right_text_layout)
     public LinearLayout right_text_layout;
+    @BindView(R.id.right_text)
     public TextView right_text;
+    @BindView(R.id.userid)
     public TextView userid;
+    @BindView(R.id.nicheng_text)
     public TextView nicheng_text;
+    @BindView(R.id.wxNumber_text)
     public TextView wxNumber_text;
+    @BindView(R.id.user_logo)
     public ImageView user_logo;
+    @BindView(R.id.totalcachesize)
     public TextView totalcachesize;
+    @BindView(R.id.weixin_right_txt)
     public TextView weixin_right_txt;
+    @BindView(R.id.bingding_mobile_layout)
     public RelativeLayout bingding_mobile_layout;
+    @BindView(R.id.bingding_mobile_txt)
     public TextView bingding_mobile_txt;
+    @BindView(R.id.bingding_zfb_txt)
     public TextView bingding_zfb_txt;
+    @BindView(R.id.zfbNumber_text)
     public TextView zfbNumber_text;
+    @BindView(R.id.weixin_binding_right_txt)
     public TextView weixin_binding_right_txt;
+    @BindView(R.id.versionName)
     public TextView versionName;
+    @BindView(R.id.taobao_shouquan)
     public TextView taobao_shouquan;
+    @BindView(R.id.realname_label)
     public TextView realname_label;
+    @BindView(R.id.realname_text)
     public TextView realname_text;
+    @BindView(R.id.changeRealname)
     public TextView changeRealname;
+    @BindView(R.id.setting_ip)
     public RelativeLayout setting_ip;
 
     private String mobile = "";
@@ -106,36 +127,44 @@ public class SettingMainActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.chagedPWD)
     public void chagedPWD() {
         startActivity(new Intent(this, ChangePWDActivity.class));
     }
 
+    @OnClick(R.id.chagedPhone)
     public void chagedPhone() {
         startActivity(new Intent(this, ChangePhoneActivity.class));
     }
 
+    @OnClick(R.id.changeRealname)
     public void changeRealname() {
         startActivityForResult(new Intent(this, ChangeRealNameActivity.class), REQUEST_EDIT);
     }
 
+    @OnClick(R.id.weixNumber_layout)
     public void addWeiNumber() {
         startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_EDIT);
     }
 
+    @OnClick(R.id.setting_ip)
     public void onSettingIPClcik(View view) {
         startActivity(new Intent(this, SettingIpActivity.class));
     }
 
+    @OnClick(R.id.checkappupdate)
     public void checkappupdate() {
         UpdateAppUtil.getInstance(this).updateApp(true, null);
     }
 
+    @OnClick(R.id.setting_clear)
     public void clearMemory() {
         clear(getCacheDir());
         clear(getExternalCacheDir());
         showCacheSize();
     }
 
+    @OnClick(R.id.exit_login)
     public void exitLoginClick() {
         logout();
     }
@@ -143,6 +172,7 @@ public class SettingMainActivity extends BaseActivity {
     /**
      * Cancels the account with an SMS code sent to the stored mobile, then logs out.
      */
+    @OnClick(R.id.privacy_settings_layout)
     public void setPrivacy() {
         final AccountCancellationDialog[] dialog = new AccountCancellationDialog[1];
         dialog[0] = new AccountCancellationDialog(this, R.style.dialog, mobile, new AccountCancellationDialog.OnGoCancelListener() {
@@ -165,38 +195,47 @@ public class SettingMainActivity extends BaseActivity {
         dialog[0].show();
     }
 
+    @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
         openH5("/user/edit", "编辑资料");
     }
 
+    @OnClick(R.id.bingding_mobile_layout)
     public void setMobile() {
         openH5("/user/mobile", "绑定手机");
     }
 
+    @OnClick(R.id.changeNickname)
     public void changeNickname() {
         openH5("/user/nickname", "修改昵称");
     }
 
+    @OnClick(R.id.messageremind_layout)
     public void settingMsgRemid() {
         openH5("/setting/remind", "消息提醒");
     }
 
+    @OnClick(R.id.bingding_zfb_layout)
     public void bindingZFB() {
         openH5("/user/alipay", "绑定支付宝");
     }
 
+    @OnClick(R.id.bingding_wx_layout)
     public void bindingWX() {
         openH5("/user/wechat", "绑定微信");
     }
 
+    @OnClick(R.id.myLabelLayout)
     public void myLabelClick() {
         openH5("/user/label", "我的标签");
     }
 
+    @OnClick(R.id.rl_set_password)
     public void setTransactionPWD() {
         openH5("/user/transactionPwd", "交易密码");
     }
 
+    @OnClick(R.id.taobaorenzheng)
     public void taobaorenzheng() {
         openH5("/user/taobaoAuth", "淘宝授权");
     }

@@ -34,32 +34,54 @@ import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * The fans list with the counts of all, direct and indirect fans on top: each count row shows its fans, the
  * search button the fans whose mobile contains the typed text; 我的推荐人 opens the user's referrer.
  */
 public class MyFansListFragment_v3 extends BaseFragment {
+    @BindView(R.id.fans_listview)
     RecyclerView fans_listview;
+    @BindView(R.id.titlebar_layout)
     LinearLayout titlebarLayout;
+    @BindView(R.id.titlebar_back_icon)
     ImageView titlebar_back_icon;
+    @BindView(R.id.titleBar_title)
     TextView titleBar_title;
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayoutHorizontal swiperefreshlayout;
+    @BindView(R.id.titleBarLayout)
     AppBarLayout appbarlayout;
+    @BindView(R.id.search_fans_tishi_layout)
     LinearLayout search_fans_tishi_layout;
+    @BindView(R.id.fans_user_info_layout)
     LinearLayout fans_user_info_layout;
+    @BindView(R.id.user_logo_layout)
     RelativeLayout user_logo_layout;
+    @BindView(R.id.myfans_all)
     TextView myfans_all;
+    @BindView(R.id.myfans_zhitui)
     TextView myfans_zhitui;
+    @BindView(R.id.myfans_jiantui)
     TextView myfans_jiantui;
+    @BindView(R.id.search_value_edt)
     EditText search_value_edt;
+    @BindView(R.id.iv_nodata_logo)
     ImageView ivNodataLogo;
+    @BindView(R.id.tv_nodata_txt)
     TextView tvNodataTxt;
+    @BindView(R.id.nodata_layout)
     LinearLayout nodataLayout;
+    @BindView(R.id.riv_img)
     RoundImageView userLogo;
+    @BindView(R.id.fanstop_layout)
     RelativeLayout fanstop_layout;
+    @BindView(R.id.root_layout)
     RelativeLayout root_layout;
+    @BindView(R.id.recentcontactsfragment_layout)
     FrameLayout recentcontactsfragment_layout;
 
     private FansAdapter adapter;
@@ -123,6 +145,8 @@ public class MyFansListFragment_v3 extends BaseFragment {
         nodataLayout.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
+    @OnClick({R.id.all_fan, R.id.zhishu_fans_layout, R.id.jiantui_fans_layout, R.id.look_myreferrer_layout,
+            R.id.seach_fans_btn})
     public void onViewClickLister(View view) {
         switch (view.getId()) {
             case R.id.all_fan:
