@@ -223,7 +223,11 @@ public final class StubServer {
         return data;
     }
 
-    /** One page (from 1, ten a page) of the products whose title holds the keyword, of one platform or all. */
+    /**
+     * One page (from 1, ten a page) of the products whose title holds the keyword, of one platform or all, sorted:
+     * type 1 as stored, 2 commission ratio (commission / price after the coupon), 3 sales, 4 price after the coupon;
+     * an odd index high first, an even one low first.
+     */
     private Object goodsSearch(Map<String, String> params, String uid) throws Refusal {
         String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
         if (keyword.isEmpty()) {
@@ -237,8 +241,21 @@ public final class StubServer {
                 found.add(goods(p));
             }
         }
+        String type = params.getOrDefault("sort_type", "1");
+        if (!"1".equals(type)) {
+            Comparator<JsonObject> order = Comparator.comparing(g -> sortValue(g, type));
+            found.sort(Integer.parseInt(params.getOrDefault("sort_index", "0")) % 2 == 1 ? order.reversed() : order);
+        }
         int from = Math.min(found.size(), (Math.max(1, Integer.parseInt(params.getOrDefault("page", "1"))) - 1) * 10);
         return new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10)));
+    }
+
+    private static BigDecimal sortValue(JsonObject goods, String type) {
+        BigDecimal couponPrice = new BigDecimal(goods.get("coupon_price").getAsString());
+        if ("2".equals(type)) {
+            return new BigDecimal(goods.get("commission").getAsString()).divide(couponPrice, 4, RoundingMode.HALF_UP);
+        }
+        return "3".equals(type) ? new BigDecimal(goods.get("volume").getAsString()) : couponPrice;
     }
 
     /** Drops the user's row for the product and, if wanted, adds it again as the newest. */
