@@ -107,11 +107,17 @@ public class MySelfService extends BaseService {
         post(Url.getInstance().FANS_SEARCH, params, listener);
     }
 
-    /** One page (from 1) of the products whose title holds the keyword, of one platform (tb, tm, jd, pdd) or all (""). */
-    public void searchGoods(String keyword, String platform, int page, OnLoadListener<HashMap> listener) {
+    /**
+     * One page (from 1) of the products whose title holds the keyword, of one platform (tb, tm, jd, pdd) or all (""),
+     * sorted as the search sort bar reports it: type 1 综合 (index 0), 2 commission ratio (1 high first, 2 low
+     * first), 3 sales (3 most first, 4 fewest first), 4 price after the coupon (5 high first, 6 low first).
+     */
+    public void searchGoods(String keyword, String platform, int sortType, int sortIndex, int page, OnLoadListener<HashMap> listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("platform", platform);
+        params.put("sort_type", String.valueOf(sortType));
+        params.put("sort_index", String.valueOf(sortIndex));
         params.put("page", String.valueOf(page));
         post(Url.getInstance().GOODS_SEARCH, params, listener);
     }

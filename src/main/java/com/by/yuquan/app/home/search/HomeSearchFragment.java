@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 /**
  * Product search over every platform: the keyword in search_edit, searched on tapping search, lists the matching
- * products; a result opens its product page.
+ * products in the order chosen on the sort bar; a result opens its product page.
  */
 public class HomeSearchFragment extends BaseFragment {
     @BindView(R.id.titleBar_back)
@@ -101,6 +101,8 @@ public class HomeSearchFragment extends BaseFragment {
     RecyclerView search_result_listview;
 
     private SearchResultAdapter adapter;
+    /** The order of the list: 0 the server's, else as MySelfService.searchGoods takes it. */
+    private int sortIndex;
 
     @Nullable
     @Override
@@ -108,6 +110,10 @@ public class HomeSearchFragment extends BaseFragment {
         mView = inflater.inflate(layoutId(), null);
         unbinder = ButterKnife.bind(this, mView);
         adapter = new SearchResultAdapter(this, search_result_listview, nomessage_layout, swiperefreshlayout, platform());
+        for (View key : new View[] {search_result_zh_layout, search_result_yjbl_layout, search_result_qhj_layout,
+                search_result_xl_layout}) {
+            key.setOnClickListener(this::onSortClick);
+        }
         return mView;
     }
 
@@ -133,5 +139,42 @@ public class HomeSearchFragment extends BaseFragment {
             return;
         }
         adapter.search(keyword);
+    }
+
+    /**
+     * The sort bar, like SearchFansViewFragment's: 综合 is the server's order; 佣金比例, 销量 and 券后价 sort highest first
+     * and, tapped again, lowest first.
+     */
+    void onSortClick(View view) {
+        switch (view.getId()) {
+            case R.id.search_result_yjbl_layout:
+                sort(2, sortIndex == 1 ? 2 : 1);
+                break;
+            case R.id.search_result_xl_layout:
+                sort(3, sortIndex == 3 ? 4 : 3);
+                break;
+            case R.id.search_result_qhj_layout:
+                sort(4, sortIndex == 5 ? 6 : 5);
+                break;
+            default:
+                sort(1, 0);
+                break;
+        }
+    }
+
+    /** Marks the key's text and its arrow (down: highest first, up: lowest first) and lists the results in that order. */
+    private void sort(int type, int index) {
+        sortIndex = index;
+        TextView[] texts = {search_result_zh_text, search_result_yjbl_txt, search_result_xl_txt, search_result_qhj_txt};
+        ImageView[] ups = {null, yongjin_1, xiaoliang_1, youhuiquan_1};
+        ImageView[] downs = {null, yongjin_2, xiaoliang_2, youhuiquan_2};
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].setTextColor(getResources().getColor(i + 1 == type ? R.color.colorPrimary : R.color.text_main));
+        }
+        for (int i = 1; i < ups.length; i++) {
+            ups[i].setBackgroundResource(index == 2 * i ? R.mipmap.searchresultctrl_uporange : R.mipmap.searchresultctrl_upgray);
+            downs[i].setBackgroundResource(index == 2 * i - 1 ? R.mipmap.searchresultctrl_downorange : R.mipmap.searchresultctrl_downgray);
+        }
+        adapter.sort(type, index);
     }
 }

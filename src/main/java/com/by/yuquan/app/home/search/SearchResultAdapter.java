@@ -37,6 +37,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     private final String platform;
     private final ArrayList<HashMap> rows = new ArrayList<>();
     private String keyword;
+    private int sortType = 1;
+    private int sortIndex;
     private int page;
     private boolean loading;
     private boolean more;
@@ -79,9 +81,18 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         load(1);
     }
 
+    /** Lists the results in that order (see MySelfService.searchGoods), from the first page once searched. */
+    public void sort(int sortType, int sortIndex) {
+        this.sortType = sortType;
+        this.sortIndex = sortIndex;
+        if (keyword != null) {
+            load(1);
+        }
+    }
+
     private void load(final int page) {
         loading = true;
-        MySelfService.getInstance(owner.getActivity()).searchGoods(keyword, platform, page,
+        MySelfService.getInstance(owner.getActivity()).searchGoods(keyword, platform, sortType, sortIndex, page,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap msg) {

@@ -20,12 +20,16 @@ import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.by.yuquan.base.view.NoPreloadViewPager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The three search screens, each opened from its row of the main screen.
@@ -109,6 +113,59 @@ public class SearchJobsTest extends AppTestCase {
 
         click(screen.findViewById(R.id.titleBar_back));
         assertTrue(host.isFinishing());
+    }
+
+    /** The sort keys' texts and their arrows, each up arrow before its down arrow. */
+    private static final int[] KEYS = {R.id.search_result_zh_text, R.id.search_result_yjbl_txt,
+            R.id.search_result_qhj_txt, R.id.search_result_xl_txt};
+    private static final int[] ARROWS = {R.id.yongjin_1, R.id.yongjin_2, R.id.youhuiquan_1, R.id.youhuiquan_2,
+            R.id.xiaoliang_1, R.id.xiaoliang_2};
+
+    /**
+     * Taps the sort key, waits for the results in this order and checks that the key's text is marked and that the
+     * arrow given (0: none) alone is orange.
+     */
+    private static void sort(View screen, int key, int text, int arrow, String... titles) {
+        click(screen.findViewById(key));
+        RecyclerView list = screen.findViewById(R.id.search_result_listview);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                shown.add(texts(list.getChildAt(i)).get(0));
+            }
+            return shown.equals(Arrays.asList(titles));
+        });
+        for (int id : KEYS) {
+            assertEquals(id == text ? 0xFFE5342E : 0xFF333333, ((TextView) screen.findViewById(id)).getCurrentTextColor());
+        }
+        for (int i = 0; i < ARROWS.length; i++) {
+            int[] images = i % 2 == 0 ? new int[] {R.mipmap.searchresultctrl_upgray, R.mipmap.searchresultctrl_uporange}
+                    : new int[] {R.mipmap.searchresultctrl_downgray, R.mipmap.searchresultctrl_downorange};
+            assertEquals(images[ARROWS[i] == arrow ? 1 : 0],
+                    shadowOf(screen.findViewById(ARROWS[i]).getBackground()).getCreatedFromResId());
+        }
+    }
+
+    /** A tall screen, so that the rows are all laid out. */
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void searchSortBarOrdersTheResultsAndReversesOnASecondTap() {
+        FragmentHostActivity host = open("搜索");
+        View screen = host.findViewById(R.id.search_content);
+        String shirt = "纯棉短袖T恤男夏季宽松";
+        String bedding = "纯棉四件套全棉床单被套";
+        String tee = "纯棉T恤女短袖宽松上衣";
+        search(screen, "纯棉");
+        listed(screen, shirt, bedding, tee);
+
+        sort(screen, R.id.search_result_xl_layout, R.id.search_result_xl_txt, R.id.xiaoliang_2, tee, shirt, bedding);
+        sort(screen, R.id.search_result_xl_layout, R.id.search_result_xl_txt, R.id.xiaoliang_1, bedding, shirt, tee);
+        sort(screen, R.id.search_result_yjbl_layout, R.id.search_result_yjbl_txt, R.id.yongjin_2, bedding, tee, shirt);
+        sort(screen, R.id.search_result_yjbl_layout, R.id.search_result_yjbl_txt, R.id.yongjin_1, shirt, bedding, tee);
+        sort(screen, R.id.search_result_qhj_layout, R.id.search_result_qhj_txt, R.id.youhuiquan_2, bedding, shirt, tee);
+        sort(screen, R.id.search_result_qhj_layout, R.id.search_result_qhj_txt, R.id.youhuiquan_1, tee, shirt, bedding);
+        sort(screen, R.id.search_result_zh_layout, R.id.search_result_zh_text, 0, shirt, bedding, tee);
     }
 
     @Test
