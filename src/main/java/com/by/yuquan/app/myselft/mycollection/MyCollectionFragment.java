@@ -51,9 +51,10 @@ public class MyCollectionFragment extends BaseFragment {
         return mView;
     }
 
+    /** Loads the list each time the page shows, so that a product uncollected on its page is gone on return. */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         initData();
     }
 
