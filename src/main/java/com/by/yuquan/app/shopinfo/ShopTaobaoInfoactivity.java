@@ -22,6 +22,7 @@ import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -198,6 +199,9 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
     /** Adds the product to the user's collections, or takes it out when it is in them. */
     @OnClick(R.id._colletion_layout)
     public void _colletion_layout() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
         if (goods == null) {
             return;
         }

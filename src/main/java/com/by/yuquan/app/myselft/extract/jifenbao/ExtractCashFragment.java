@@ -23,6 +23,7 @@ import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -135,6 +136,9 @@ public class ExtractCashFragment extends BaseFragment {
 
     @OnClick(R.id.submit)
     public void submit() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
         ExtractCash_tx_Fragment.withdraw(this, tixian_edt, balance, alipay ? "alipay" : "wechat", new Runnable() {
             @Override
             public void run() {

@@ -25,6 +25,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -156,6 +157,9 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.submit)
     public void tixian() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
         withdraw(this, cash_number, balance, check_zfb.isChecked() ? "alipay" : "wechat", new Runnable() {
             @Override
             public void run() {
