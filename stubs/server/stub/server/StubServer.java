@@ -14,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -72,11 +71,15 @@ public final class StubServer {
 
     private static final String STATUS_SETTLED = "1";
     private static final String STATUS_INVALID = "2";
+    /** The seed names the server's own address so; answers give it as 127.0.0.1 and the port it runs on. */
+    private static final String HOST = "{host}";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
+    /** The seed file as read, which the pictures' addresses are looked up in. */
+    private String seedText;
 
     // In-memory data, (re)loaded from the seed file by reset().
     private Map<String, String> config;
@@ -102,6 +105,7 @@ public final class StubServer {
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/img/", this::picture);
         http.start();
     }
 
@@ -942,12 +946,12 @@ public final class StubServer {
     /** Reloads the seed data and forgets every login. */
     public synchronized void reset() {
         String path = System.getProperty("stub.seed", "stubs/server/seed.json");
-        JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
-            seed = new JsonParser().parse(reader).getAsJsonObject();
+        try {
+            seedText = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + path, e);
         }
+        JsonObject seed = new JsonParser().parse(seedText).getAsJsonObject();
         config = toRow(seed.getAsJsonObject("config"));
         users = table(seed, "users");
         orders = table(seed, "orders");
@@ -1026,8 +1030,24 @@ public final class StubServer {
             answer.put("code", "500");
             answer.put("msg", "服务器错误");
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = gson.toJson(answer).replace(HOST, "127.0.0.1:" + port()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A picture that the seed names: the one placeholder PNG kept beside the seed file; any other is 404. */
+    private synchronized void picture(HttpExchange exchange) throws IOException {
+        if (!seedText.contains(HOST + exchange.getRequestURI().getPath())) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json"))
+                .resolveSibling("placeholder.png"));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

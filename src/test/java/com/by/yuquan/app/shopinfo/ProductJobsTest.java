@@ -24,9 +24,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -197,14 +196,8 @@ public class ProductJobsTest extends AppTestCase {
     @Test
     public void shareScreenCopiesSharesAndSavesThePictures() throws Exception {
         ShopPddInfoactivity page = open(ShopPddInfoactivity.class, "401");
-        Intent intent = tap(page, page.share_layout, ShareActivity.class, null);
-        // The pictures' host can't be reached here, so the product's picture is a local file.
-        File picture = File.createTempFile("goods", ".jpg");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        ((HashMap) intent.getSerializableExtra("goods")).put("pictures",
-                new ArrayList<>(Collections.singletonList(picture.toURI().toString())));
-        ShareActivity share = start(ShareActivity.class, intent);
-        waitFor(() -> share.listView.getChildCount() == 1
+        ShareActivity share = start(ShareActivity.class, tap(page, page.share_layout, ShareActivity.class, null));
+        waitFor(() -> share.listView.getChildCount() > 0
                 && ((ImageView) share.listView.getChildAt(0)).getDrawable() != null);
         String text = "手机支架桌面懒人支架\n原价：¥19.90\n券后价：¥14.90\n铝合金折叠，角度随意调，平板也能用，领券再减5元！"
                 + "\n【口令】https://p.pinduoduo.com/yq401";
@@ -212,10 +205,11 @@ public class ProductJobsTest extends AppTestCase {
         shared(share, R.id.weinxin_layout, text);
 
         click(share.findViewById(R.id.bc_layout));
-        waitFor(() -> "已保存1张图片到相册".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已保存3张图片到相册".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "yuquan/" + picture.getName());
-        assertTrue(Arrays.equals(new byte[] {1, 2, 3}, Files.readAllBytes(saved.toPath())));
+                "yuquan/g401_1.png");
+        assertTrue(Arrays.equals(Files.readAllBytes(Paths.get("stubs/server/placeholder.png")),
+                Files.readAllBytes(saved.toPath())));
     }
 
     @Test
@@ -253,6 +247,6 @@ public class ProductJobsTest extends AppTestCase {
         }
         click(share.findViewById(R.id.down_copy_wenan_layout));
         assertEquals(text, clipboard());
-        waitFor(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已保存3张图片到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
