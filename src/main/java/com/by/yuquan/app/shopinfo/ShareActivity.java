@@ -42,6 +42,8 @@ public class ShareActivity extends BaseActivity {
 
     protected HashMap goods;
     protected ArrayList<String> pictures;
+    /** The pictures that 保存图片 saves: all of them unless the screen lets the user choose. */
+    protected ArrayList<String> chosen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,7 @@ public class ShareActivity extends BaseActivity {
         setTitleName("分享商品");
         goods = (HashMap) getIntent().getSerializableExtra("goods");
         pictures = (ArrayList<String>) goods.get("pictures");
+        chosen = pictures;
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         listView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -128,7 +131,7 @@ public class ShareActivity extends BaseActivity {
         }
     }
 
-    /** Downloads the pictures into the public Pictures folder, off the main thread, and says how many it saved. */
+    /** Downloads the chosen pictures into the public Pictures folder, off the main thread, and says how many it saved. */
     private void savePictures() {
         final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "yuquan");
         new Thread(new Runnable() {
@@ -136,7 +139,7 @@ public class ShareActivity extends BaseActivity {
             public void run() {
                 int saved = 0;
                 dir.mkdirs();
-                for (String picture : pictures) {
+                for (String picture : chosen) {
                     File file = new File(dir, picture.substring(picture.lastIndexOf('/') + 1));
                     try (InputStream in = new URL(picture).openStream(); OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];

@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 
+import java.util.ArrayList;
+
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 /**
  * The larger share screen (the JD page opens it): four boxes add or drop the earnings, link, token and
- * recommendation lines of the text, and the token can be copied alone.
+ * recommendation lines of the text, the token can be copied alone and 全选 chooses the pictures to save.
  */
 public class ShareActivity_2 extends ShareActivity {
     // Bound by the activity's _ViewBinding.
@@ -36,7 +38,8 @@ public class ShareActivity_2 extends ShareActivity {
 
     @Override
     protected void showGoods() {
-        selectImg_txt.setText("已选" + pictures.size() + "张");
+        choose(quanxuan_box.isChecked());
+        quanxuan_box.setOnCheckedChangeListener((box, all) -> choose(all));
         coupon_money_txt.setText(get("coupon") + "元券");
         zaisheng_txt.setText("¥" + get("commission"));
         downloadpath_txt.setText(get("coupon_url"));
@@ -59,6 +62,12 @@ public class ShareActivity_2 extends ShareActivity {
             }
         }
         return text.toString();
+    }
+
+    /** 全选 chooses all the pictures or none; the count shows how many are chosen. */
+    private void choose(boolean all) {
+        chosen = all ? pictures : new ArrayList<String>();
+        selectImg_txt.setText("已选" + chosen.size() + "张");
     }
 
     @OnClick(R.id.cope_tkl)

@@ -222,6 +222,12 @@ public class ProductJobsTest extends AppTestCase {
         String token = "\n【口令】https://u.jd.com/yq302";
         String tip = "\n双向快充，可带上飞机，两台手机同时充，领券再减20元！";
         assertEquals("已选3张", text(share.selectImg_txt));
+        share.quanxuan_box.performClick();
+        assertEquals("已选0张", text(share.selectImg_txt));
+        click(share.findViewById(R.id.bc_layout));
+        waitFor(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        share.quanxuan_box.performClick();
+        assertEquals("已选3张", text(share.selectImg_txt));
         View copy = share.findViewById(R.id.copy_wenan_button);
         copied(copy, head + earnings + link + token + tip, "文案复制成功");
         share.findViewById(R.id.show_tkl_box).performClick();
