@@ -132,7 +132,10 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
 
         ShopCommentFragment comment = newCommentFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.pinlun_layout, comment).commitNow();
-        comment.setOrigin_id(get("origin_id"));
+        if (comment instanceof ShopTaoBaoCommentFragment) {
+            // Its 查看全部评价 opens Taobao's rate list, which has only Taobao and Tmall products.
+            comment.setOrigin_id(get("origin_id"));
+        }
         comment.initShopLogo(shopType());
         HashMap shop = new HashMap((HashMap) goods.get("shop"));
         shop.put("rate", goods.get("rate"));

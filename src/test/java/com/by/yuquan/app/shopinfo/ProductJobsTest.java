@@ -170,6 +170,9 @@ public class ProductJobsTest extends AppTestCase {
                 "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=600000000102");
 
         ShopJingDongInfoactivity jd = open(ShopJingDongInfoactivity.class, "302");
+        click(panel(jd).getView().findViewById(R.id.lookcomment));
+        assertNull(next(jd));
+        ReflectionHelpers.setField(panel(jd), "mLastClickTime", 0L);
         click(panel(jd).gotoShop);
         assertNull(next(jd));
 
