@@ -57,7 +57,6 @@ public class ShopJingDongInfoactivity extends ShopTaobaoInfoactivity {
         HashMap shop = (HashMap) goods.get("shop");
         shopName_txt.setText(String.valueOf(shop.get("shopName")));
         Glide.with(this).load(String.valueOf(shop.get("shopIcon"))).into(shopLogo);
-        shopdetailsfragment_webveiw.loadUrl(get("item_url"));
     }
 
     @OnClick(R.id.gotoShop)

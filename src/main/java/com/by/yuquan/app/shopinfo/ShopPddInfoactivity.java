@@ -52,6 +52,7 @@ public class ShopPddInfoactivity extends ShopTaobaoInfoactivity {
         super.showGoods(goods);
         HashMap shop = (HashMap) goods.get("shop");
         shopName.setText(String.valueOf(shop.get("shopName")));
+        shopcomment_from_logo.setBackgroundResource(logo());
         Glide.with(this).load(String.valueOf(shop.get("shopIcon"))).into(shopIcon);
         ArrayList score = (ArrayList) shop.get("score");
         score_1.setText(String.valueOf(score.get(0)));

@@ -24,6 +24,7 @@ import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
+import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,8 @@ import butterknife.OnClick;
 
 /**
  * A Taobao or Tmall product page. Loads the product that the extra "id" names and shows its title, prices, coupon,
- * commission and pictures, and its reviews and shop in the comment panel. The JD and PDD pages extend it.
+ * commission and pictures, its reviews and shop in the comment panel and its page (item_url) under 宝贝详情. The JD
+ * and PDD pages extend it.
  */
 public class ShopTaobaoInfoactivity extends BaseActivity {
     /**
@@ -73,6 +75,9 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(layoutId());
         unbinder = ButterKnife.bind(this);
+        // 复制 shows only where the page's binding gives it its handler (the JD and PDD pages).
+        copy_bu.setVisibility(copy_bu.hasOnClickListeners() ? View.VISIBLE : View.GONE);
+        gotoTop_btn.setOnClickListener(v -> shopinfo_scrollView.smoothScrollTo(0, 0));
         MySelfService.getInstance(this).getGoodsDetail(getIntent().getStringExtra("id"),
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
@@ -140,6 +145,10 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
         HashMap shop = new HashMap((HashMap) goods.get("shop"));
         shop.put("rate", goods.get("rate"));
         comment.initData(shop);
+        WebView detail = findViewById(R.id.shopdetailsfragment_layout);
+        if (detail != null) {
+            detail.loadUrl(get("item_url"));
+        }
     }
 
     private void showCollected(boolean collected) {
