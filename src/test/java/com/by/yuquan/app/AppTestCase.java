@@ -12,6 +12,7 @@ import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,15 @@ public abstract class AppTestCase {
             Url.getInstance().BASEURL = "http://127.0.0.1:" + PORT;
             Url.getInstance().setAttributeValue();
         }
+    }
+
+    /**
+     * Stops Glide and waits for its loads, so that no picture of this test reaches a window of the next one (a view
+     * left over from another test can't be drawn there).
+     */
+    @After
+    public void stopPictureLoads() {
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /** Runs the main thread's queued work until the condition holds (ten seconds at most). */
