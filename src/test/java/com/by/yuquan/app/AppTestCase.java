@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.login.MyLoginSelectActivity;
+import com.by.yuquan.app.service.BaseService;
 
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
@@ -18,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -58,12 +61,15 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Stops Glide and waits for its loads, so that no picture of this test reaches a window of the next one (a view
-     * left over from another test can't be drawn there).
+     * Lets the server's last answers and Glide's loads land in this test, so that none reaches a window of the next
+     * one (a view left over from another test can't be drawn there).
      */
     @After
-    public void stopPictureLoads() {
+    public void finishLoads() {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(BaseService.class, "EXECUTOR");
+        waitFor(() -> requests.getActiveCount() == 0);
         com.bumptech.glide.Glide.tearDown();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main thread's queued work until the condition holds (ten seconds at most). */

@@ -236,12 +236,12 @@ public class FansJobsTest extends AppTestCase {
         click(host.findViewById(R.id.all_fan));
         waitFor(() -> names(list).size() == 2);
 
-        ((EditText) host.findViewById(R.id.search_value_edt)).setText("00004");
-        click(host.findViewById(R.id.seach_fans_btn));
-        waitFor(() -> names(list).size() == 2);
         ((EditText) host.findViewById(R.id.search_value_edt)).setText("00041");
         click(host.findViewById(R.id.seach_fans_btn));
         waitFor(() -> names(list).equals(Arrays.asList("小鱼苗")));
+        ((EditText) host.findViewById(R.id.search_value_edt)).setText("00004");
+        click(host.findViewById(R.id.seach_fans_btn));
+        waitFor(() -> names(list).size() == 2);
         ((EditText) host.findViewById(R.id.search_value_edt)).setText("0003");
         click(host.findViewById(R.id.seach_fans_btn));
         waitFor(() -> host.findViewById(R.id.nodata_layout).getVisibility() == View.VISIBLE);
