@@ -89,6 +89,19 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Taps the main screen's row of that name and returns what it started. */
+    protected static Intent row(MainTabAcitivity main, String name) {
+        ViewGroup content = main.findViewById(R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View row = content.getChildAt(i);
+            if (row instanceof TextView && name.equals(((TextView) row).getText().toString())) {
+                click(row);
+                return next(main);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     /** Lets the next tap through ClickUtils and ButterKnife's debounce. */
     protected static void click(View view) {
         TestApplication.setStatic(ClickUtils.class, "lastClickTime", 0L);

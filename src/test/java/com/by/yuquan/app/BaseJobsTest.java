@@ -1,8 +1,6 @@
 package com.by.yuquan.app;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,26 +57,15 @@ public class BaseJobsTest extends AppTestCase {
         assertEquals("0.00", text(main, R.id.tv_ljygsy).getText().toString());
     }
 
-    private static Intent tapRow(MainTabAcitivity main, String name) {
-        ViewGroup content = main.findViewById(R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View row = content.getChildAt(i);
-            if (row instanceof TextView && name.equals(((TextView) row).getText().toString())) {
-                click(row);
-            }
-        }
-        return next(main);
-    }
-
     @Test
     public void rowsOfTheUsersScreensAskForLoginWhileLoggedOut() {
         MainTabAcitivity main = startApp();
-        assertEquals(MyLoginSelectActivity.class.getName(), tapRow(main, "设置").getComponent().getClassName());
-        assertEquals(MyLoginSelectActivity.class.getName(), tapRow(main, "联系客服").getComponent().getClassName());
-        assertEquals(AboutFragment.class.getName(), tapRow(main, "关于我们").getStringExtra("fragment"));
+        assertEquals(MyLoginSelectActivity.class.getName(), row(main, "设置").getComponent().getClassName());
+        assertEquals(MyLoginSelectActivity.class.getName(), row(main, "联系客服").getComponent().getClassName());
+        assertEquals(AboutFragment.class.getName(), row(main, "关于我们").getStringExtra("fragment"));
 
         login("13800000001");
-        assertEquals(SettingMainActivity.class.getName(), tapRow(main, "设置").getComponent().getClassName());
+        assertEquals(SettingMainActivity.class.getName(), row(main, "设置").getComponent().getClassName());
     }
 
     @Test

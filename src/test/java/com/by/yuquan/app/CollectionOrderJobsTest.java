@@ -51,17 +51,6 @@ public class CollectionOrderJobsTest extends AppTestCase {
         return start(MainTabAcitivity.class, next(welcome));
     }
 
-    private static Intent row(MainTabAcitivity main, String name) {
-        ViewGroup content = main.findViewById(R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View row = content.getChildAt(i);
-            if (row instanceof TextView && name.equals(((TextView) row).getText().toString())) {
-                click(row);
-            }
-        }
-        return next(main);
-    }
-
     /** The texts of the views with that id under root, in order. */
     private static List<String> shown(View root, int id) {
         List<String> out = new ArrayList<>();

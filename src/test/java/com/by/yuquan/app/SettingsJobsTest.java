@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -46,7 +45,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsJobsTest extends AppTestCase {
@@ -72,17 +70,7 @@ public class SettingsJobsTest extends AppTestCase {
     private static Intent openRow(String name) {
         WelComeActivity welcome = start(WelComeActivity.class);
         waitFor(welcome::isFinishing);
-        MainTabAcitivity main = start(MainTabAcitivity.class, next(welcome));
-        ViewGroup content = main.findViewById(R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View row = content.getChildAt(i);
-            if (row instanceof TextView && name.equals(((TextView) row).getText().toString())) {
-                click(row);
-                return next(main);
-            }
-        }
-        fail("no row " + name);
-        return null;
+        return row(start(MainTabAcitivity.class, next(welcome)), name);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
