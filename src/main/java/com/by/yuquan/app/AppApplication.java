@@ -221,7 +221,6 @@ public class AppApplication extends Application {
 			public void run() {
 				super.run();
 				getConfigInfo();
-				MultiDex.install(AppApplication.this);
 				try {
 					/****定义数据库**/
 					DbManager.getInstance(AppApplication.this.getApplicationContext());
@@ -280,6 +279,7 @@ public class AppApplication extends Application {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
+		MultiDex.install(this);
 		moduleApplication = getModuleApplicationInstance(this);
 		try {
 			Method attach = Application.class.getDeclaredMethod("attach", Context.class);

@@ -19,7 +19,9 @@ import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -68,10 +70,15 @@ public class CollectionOrderJobsTest extends AppTestCase {
         return out;
     }
 
+    /** The screen's fragment of that type, or the page of that type that its fragment holds. */
     private static <T extends Fragment> T page(FragmentHostActivity host, Class<T> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == type) {
-                return type.cast(f);
+            List<Fragment> shown = new ArrayList<>(f.getChildFragmentManager().getFragments());
+            shown.add(0, f);
+            for (Fragment g : shown) {
+                if (g.getClass() == type) {
+                    return type.cast(g);
+                }
             }
         }
         throw new AssertionError(type.getName());
@@ -166,7 +173,8 @@ public class CollectionOrderJobsTest extends AppTestCase {
 
     @Test
     public void orderMenuShowsTheServersRowsAndOpensThem() {
-        MyOrderMainActivity menu = start(MyOrderMainActivity.class, openRow("订单"));
+        Intent opened = openRow("订单");
+        MyOrderMainActivity menu = start(MyOrderMainActivity.class, opened);
         waitFor(() -> menu.findViewById(R.id.taoke_layout) != null);
         assertEquals("订单类型", ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.taoke_layout).getVisibility());
@@ -184,6 +192,13 @@ public class CollectionOrderJobsTest extends AppTestCase {
         Intent mall = next(menu);
         assertEquals(AutoWebViewActivity1.class.getName(), mall.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/h5/mall/order", mall.getStringExtra("url"));
+
+        // Rebuilt by the system, as after a rotation, the menu keeps the server's rows.
+        ActivityController<MyOrderMainActivity> rebuilt = Robolectric.buildActivity(MyOrderMainActivity.class, opened).setup();
+        waitFor(() -> rebuilt.get().findViewById(R.id.taoke_layout) != null);
+        rebuilt.recreate();
+        assertEquals(View.VISIBLE, rebuilt.get().findViewById(R.id.taoke_layout).getVisibility());
+        assertEquals("商城订单", ((TextView) rebuilt.get().findViewById(R.id.shangchengName)).getText().toString());
     }
 
     @Test

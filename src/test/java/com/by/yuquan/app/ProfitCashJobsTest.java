@@ -19,6 +19,7 @@ import com.by.yuquan.app.myselft.profit.v3.MyProfitDetailV3Activity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitRecordV3Activity;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.DateUtils;
+import com.by.yuquan.base.SharedPreferencesUtils;
 import com.bycc.loadmorewrapper.LoadMoreAdapter;
 
 import org.junit.Test;
@@ -342,10 +343,16 @@ public class ProfitCashJobsTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("运营商返佣", text(history, R.id.right_text));
         assertTrue(texts(history.getWindow().getDecorView()).contains("提现到支付宝"));
-        // Row 10 is the loading footer; coming into view, it asks for the next page.
+        // Row 10 is the loading footer; coming into view, it asks for the next page. The server refuses it (the
+        // login has run out), so the failed row shows; a tap asks for that page again.
+        String token = String.valueOf(SharedPreferencesUtils.get(history, "TOKEN", ""));
+        SharedPreferencesUtils.put(history, "TOKEN", "");
         list.scrollToPosition(10);
         ShadowLooper.idleMainLooper();
         assertEquals("[正在加载…]", texts(((LoadMoreAdapter) list.getAdapter()).mFooterView).toString());
+        await(() -> texts(list).contains("加载失败，点击重试"));
+        SharedPreferencesUtils.put(history, "TOKEN", token);
+        click(row(list, 10));
         scrollUntil(list, 13);
         await(() -> texts(list).contains("没有更多了"));
         click(history.findViewById(R.id.right_text_layout));

@@ -271,6 +271,16 @@ public class SettingsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void passwordAndWeChatScreensOpenEmptyWithNoStoredUser() {
+        ChangePWDActivity password = start(ChangePWDActivity.class);
+        assertEquals("修改密码", text(password, R.id.tv_title));
+        assertEquals("", text(password, R.id.userPhone));
+        WeixNumberActivity weChat = start(WeixNumberActivity.class);
+        assertEquals("微信号", text(weChat, R.id.tv_title));
+        assertEquals("", text(weChat, R.id.weixNumber));
+    }
+
+    @Test
     public void serverSettingSwitchesTheServerAtOnceAndIsRestored() throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         File otherSeed = File.createTempFile("seed", ".json");

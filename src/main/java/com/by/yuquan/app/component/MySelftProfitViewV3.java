@@ -180,19 +180,21 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                             try {
                                 ArrayList data = (ArrayList) msg.get("data");
                                 if (data != null && data.size() > 0) {
-                                    // When data holds exactly one element, get(1) throws; the
-                                    // catch leaves the credit views unchanged in that case.
+                                    // When data holds exactly one element, only the credit views
+                                    // are filled.
                                     HashMap credit = (HashMap) data.get(0);
-                                    HashMap integral = (HashMap) data.get(1);
+                                    HashMap integral = data.size() > 1 ? (HashMap) data.get(1) : null;
                                     String value = String.valueOf(credit.get("value"));
                                     String title = String.valueOf(credit.get("title"));
                                     balance_tv.setText(value);
                                     balance_des.setText(title);
 
-                                    String integral_value = String.valueOf(integral.get("value"));
-                                    String integral_title = String.valueOf(integral.get("title"));
-                                    exchange_gold_tv.setText(integral_value);
-                                    exchange_gold_des.setText(integral_title);
+                                    if (integral != null) {
+                                        String integral_value = String.valueOf(integral.get("value"));
+                                        String integral_title = String.valueOf(integral.get("title"));
+                                        exchange_gold_tv.setText(integral_value);
+                                        exchange_gold_des.setText(integral_title);
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -146,8 +146,8 @@ public class ShopCommentFragment extends BaseFragment {
             totalCount.setText("宝贝评论(" + ((HashMap) hasMap.get("rate")).get("totalCount") + ")");
             Glide.with(getContext()).load(hasMap.get("shopIcon") + "").into(shopIcon);
             shopName.setText(String.valueOf(hasMap.get("shopName")));
-            // A missing key gives the text "null", not an empty string.
-            shopUrl = String.valueOf(hasMap.get("shopUrl"));
+            // A missing key gives an empty address, so the go-to-shop button shows the error toast.
+            shopUrl = hasMap.get("shopUrl") == null ? "" : String.valueOf(hasMap.get("shopUrl"));
             ArrayList score = (ArrayList) hasMap.get("score");
             // At most three scores are shown. With fewer, the remaining score views are left
             // untouched.

@@ -91,35 +91,42 @@ public class MyCollectionMainFragment extends BaseFragment {
 
         fragmentList = new ArrayList();
         list_Title = new ArrayList();
-        // Each page's listener reports its selection count. Only the visible page may write the
-        // shared label; for example, 3 selected on tab 0 shows "3件".
-        mycollectionfragment = new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
-            @Override
-            public void onselected(int type, int num) {
-                if(mycollection_viewpager==null){
-                    //避免mycollection_viewpager空指针问题
-                    return;
+        // A rebuilt view keeps the pages that the child fragment manager still holds.
+        if (mycollectionfragment == null) {
+            // Each page's listener reports its selection count. Only the visible page may write the
+            // shared label; for example, 3 selected on tab 0 shows "3件".
+            mycollectionfragment = new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
+                @Override
+                public void onselected(int type, int num) {
+                    if(mycollection_viewpager==null){
+                        //避免mycollection_viewpager空指针问题
+                        return;
+                    }
+                    if (mycollection_viewpager.getCurrentItem() == 0) {
+                        selectedNum.setText(num + "件");
+                    }
                 }
-                if (mycollection_viewpager.getCurrentItem() == 0) {
-                    selectedNum.setText(num + "件");
+            });//我的收藏fragment
+            myfootprintfragment = new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
+                @Override
+                public void onselected(int type, int num) {
+                    if(mycollection_viewpager==null){
+                        //避免mycollection_viewpager空指针问题
+                        return;
+                    }
+                    if (mycollection_viewpager.getCurrentItem() == 1) {
+                        selectedNum.setText(num + "件");
+                    }
                 }
-            }
-        });//我的收藏fragment
-        myfootprintfragment = new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
-            @Override
-            public void onselected(int type, int num) {
-                if (mycollection_viewpager.getCurrentItem() == 1) {
-                    selectedNum.setText(num + "件");
-                }
-            }
-        });//我的足迹fragment
+            });//我的足迹fragment
+        }
         fragmentList.add(mycollectionfragment);
         fragmentList.add(myfootprintfragment);
         list_Title.add("我的收藏");
         list_Title.add("我的足迹");
         // ViewPager raises limits below 1 to 1, so with two pages both fragments stay created.
         mycollection_viewpager.setOffscreenPageLimit(0);
-        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), fragmentList, list_Title));
+        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), getContext(), fragmentList, list_Title));
         mycollection_top_tablayout.setViewPager(mycollection_viewpager);
 
 
@@ -227,8 +234,8 @@ public class MyCollectionMainFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -45,6 +45,10 @@ public class MyOrderMainActivity extends BaseActivity {
             show(new MyOrderMainFragment());
             return;
         }
+        if (savedInstanceState != null) {
+            // The menu fragment is rebuilt by the system, with its list.
+            return;
+        }
         MySelfService.getInstance(this).getOrderMenu(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap msg) {

@@ -53,8 +53,7 @@ public class MyOrderMenuFragment extends BaseFragment {
     private ArrayList menuList=new ArrayList();
 
     /**
-     * The no-argument constructor leaves the list empty, so a fragment rebuilt by the system shows
-     * no rows.
+     * Used by the system to rebuild the fragment; the list comes back from its arguments.
      */
     public MyOrderMenuFragment(){
 
@@ -63,6 +62,9 @@ public class MyOrderMenuFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public MyOrderMenuFragment(ArrayList list){
         this.menuList=list;
+        Bundle arguments=new Bundle();
+        arguments.putSerializable("menuList",list);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -81,6 +83,9 @@ public class MyOrderMenuFragment extends BaseFragment {
 
     private void initView() {
         setTitleName("订单类型");
+        if (getArguments()!=null){
+            menuList=(ArrayList) getArguments().getSerializable("menuList");
+        }
         for (int i = 0; i < menuList.size(); i++) {
             // String.valueOf turns a missing key into "null" rather than throwing.
             String type = String.valueOf(((HashMap) menuList.get(i)).get("type"));

@@ -101,7 +101,7 @@ public class ChangePWDActivity extends BaseActivity {
         setContentView(R.layout.changepwdactivity_layout);
         unbinder = ButterKnife.bind(this);
         // A missing entry falls back to "", and Gson then gives null, not an exception, so
-        // USERINFO can still be null below.
+        // USERINFO can still be null below; the phone field then stays empty.
         Object object = SharedPreferencesUtils.get(ChangePWDActivity.this, "USERINFO", "");
         String contentJson = String.valueOf(object);
         try {
@@ -113,7 +113,7 @@ public class ChangePWDActivity extends BaseActivity {
         }
         // String.valueOf on a JsonElement keeps the JSON quotes, so they are stripped; a missing
         // key gives the text "null".
-        mobile = String.valueOf(USERINFO.get("mobile")).replace("\"", "");
+        mobile = USERINFO == null ? "" : String.valueOf(USERINFO.get("mobile")).replace("\"", "");
         initView();
     }
 

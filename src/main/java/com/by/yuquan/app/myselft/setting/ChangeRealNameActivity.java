@@ -70,10 +70,10 @@ public class ChangeRealNameActivity extends BaseActivity {
                 ToastUtils.showCenter(ChangeRealNameActivity.this,"修改成功");
                 // Any message here counts as success, so only success may post to this handler.
                 USERINFO.remove("realname");
-                // The stored name is trimmed, while backRealName below is not.
+                // The stored name and backRealName below are both trimmed.
                 USERINFO.addProperty("realname" , userRealName.getText().toString().trim());
                 SharedPreferencesUtils.put(ChangeRealNameActivity.this, "USERINFO", new Gson().toJson(USERINFO));
-                backRealName = userRealName.getText().toString();
+                backRealName = userRealName.getText().toString().trim();
                 finish();
                 return false;
             }
@@ -138,7 +138,7 @@ public class ChangeRealNameActivity extends BaseActivity {
 
                 @Override
                 public void fail(HashMap resultMessage) {
-
+                    ToastUtils.showCenter(ChangeRealNameActivity.this, String.valueOf(resultMessage.get("msg")));
                 }
             } , this));
         }else{

@@ -88,9 +88,9 @@ public class WeixNumberActivity extends BaseActivity {
             return;
         }
         setTitleName("微信号");
-        // The quotes from the JSON string form are stripped. A missing key yields the text "null",
-        // so the box is left empty.
-        String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"", "");
+        // The quotes from the JSON string form are stripped. No USERINFO, or a missing key, which
+        // yields the text "null", leaves the box empty.
+        String wx_number = USERINFO == null ? "" : String.valueOf(USERINFO.get("wx_number")).replace("\"", "");
         if (!"null".equals(wx_number)) {
             weixNumber.setText(wx_number);
         }
@@ -125,9 +125,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        // Only empty text is rejected. The value sent is untrimmed, while the cached copy is
-        // trimmed.
-        String weixNum = weixNumber.getText().toString();
+        // Empty or blank text is rejected; the trimmed value is sent and cached.
+        String weixNum = weixNumber.getText().toString().trim();
         if (TextUtils.isEmpty(weixNum)) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
         } else {
@@ -140,7 +139,7 @@ public class WeixNumberActivity extends BaseActivity {
 
                 @Override
                 public void fail(HashMap data) {
-
+                    ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(data.get("msg")));
                 }
             }, this));
         }

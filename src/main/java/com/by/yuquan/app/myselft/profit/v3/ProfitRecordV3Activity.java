@@ -197,9 +197,10 @@ public class ProfitRecordV3Activity extends BaseActivity {
 
     /**
      * The page is a final parameter, so the callback checks the page that was requested, not the
-     * field after it has changed.
+     * field after it has changed. An answer for another page or filter than the current one is
+     * dropped.
      */
-    private void requestData(final int page, int year, int month) {
+    private void requestData(final int page, final int year, final int month) {
         // The filter is stored so that load-more requests ask for the same year and month.
         this.year = year;
         this.month = month;
@@ -212,6 +213,9 @@ public class ProfitRecordV3Activity extends BaseActivity {
 
                     @Override
                     public void run() {
+                        if (page != ProfitRecordV3Activity.this.page || year != ProfitRecordV3Activity.this.year || month != ProfitRecordV3Activity.this.month) {
+                            return;
+                        }
                         try {
                             ArrayList<HashMap<String, String>> msglist = (ArrayList<HashMap<String, String>>) msg.get("data");
                             // An empty list is only an empty state on the first page; an empty
@@ -236,6 +240,9 @@ public class ProfitRecordV3Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
+                if (loadMoreEnabled != null) {
+                    loadMoreEnabled.setLoadFailed(true);
+                }
             }
         }, this));
 

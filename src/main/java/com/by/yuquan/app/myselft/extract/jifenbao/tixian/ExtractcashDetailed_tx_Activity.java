@@ -173,15 +173,16 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             public void success(HashMap data) {
                 Message message=new Message();
                 message.what=0;
-                // Only the "data" entry is forwarded; a failed request sends nothing and page
-                // keeps its incremented value.
+                // Only the "data" entry is forwarded; a failed request steps page back and shows
+                // the load-failed row, a tap on which asks for that page again.
                 message.obj=new Gson().toJson(data.get("data"));
                 handler.sendMessage(message);
             }
 
             @Override
             public void fail(HashMap data) {
-
+                page--;
+                loadMoreEnabled.setLoadFailed(true);
             }
         },ExtractcashDetailed_tx_Activity.this));
     }
