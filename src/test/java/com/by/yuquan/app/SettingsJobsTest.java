@@ -271,10 +271,13 @@ public class SettingsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void passwordAndWeChatScreensOpenEmptyWithNoStoredUser() {
+    public void passwordNameAndWeChatScreensOpenEmptyWithNoStoredUser() {
         ChangePWDActivity password = start(ChangePWDActivity.class);
         assertEquals("修改密码", text(password, R.id.tv_title));
         assertEquals("", text(password, R.id.userPhone));
+        ChangeRealNameActivity name = start(ChangeRealNameActivity.class);
+        assertEquals("真实姓名", text(name, R.id.tv_title));
+        assertEquals("", text(name, R.id.userRealName));
         WeixNumberActivity weChat = start(WeixNumberActivity.class);
         assertEquals("微信号", text(weChat, R.id.tv_title));
         assertEquals("", text(weChat, R.id.weixNumber));

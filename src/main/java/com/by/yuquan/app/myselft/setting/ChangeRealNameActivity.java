@@ -83,9 +83,9 @@ public class ChangeRealNameActivity extends BaseActivity {
 
     private void initView() {
         setTitleName("真实姓名");
-        // Missing keys and JSON nulls show up as the text "null", so that value is treated as
-        // empty.
-        String realnName = String.valueOf(USERINFO.get("realname")).replaceAll("\"", "");
+        // No USERINFO leaves the box empty; missing keys and JSON nulls show up as the text
+        // "null", so that value is treated as empty.
+        String realnName = USERINFO == null ? "" : String.valueOf(USERINFO.get("realname")).replaceAll("\"", "");
         if(!TextUtils.isEmpty(realnName) && !"null".equals(realnName)){
             userRealName.setText(realnName);
         }else{
