@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -69,20 +68,15 @@ public class ProfitCashJobsTest extends AppTestCase {
         WelComeActivity welcome = start(WelComeActivity.class);
         await(welcome::isFinishing);
         main = start(MainTabAcitivity.class, next(welcome));
-        ViewGroup content = main.findViewById(R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof TextView && row.equals(((TextView) child).getText().toString())) {
-                click(child);
-                return follow(main);
-            }
-        }
-        throw new AssertionError("no row " + row);
+        return follow(row(main, row));
     }
 
     /** Starts the Activity that the given one started. */
     private static Activity follow(Activity from) {
-        Intent intent = next(from);
+        return follow(next(from));
+    }
+
+    private static Activity follow(Intent intent) {
         try {
             return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
