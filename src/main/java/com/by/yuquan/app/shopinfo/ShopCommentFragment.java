@@ -188,7 +188,7 @@ public class ShopCommentFragment extends BaseFragment {
                 userName.setText(String.valueOf(hashMap.get("userName")));
                 ArrayList userImgs = new ArrayList<>();
                 // "images" is optional. Without it the grid gets an empty list.
-                if (((ArrayList) hashMap.get("images")) != null) {
+                if (hashMap.get("images") != null) {
                     for (int i = 0; i < ((ArrayList) hashMap.get("images")).size(); i++) {
                         userImgs.add("http:" + ((ArrayList) hashMap.get("images")).get(i));
 

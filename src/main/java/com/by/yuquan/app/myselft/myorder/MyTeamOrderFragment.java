@@ -171,9 +171,9 @@ public class MyTeamOrderFragment extends BaseFragment {
         if (shopTypeView == null) {
             if (shopTypeView == null) {
                 shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-                LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
+                LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
 
-                RecyclerView recyclerView = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
+                RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
                 recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
                 final ArrayList<HashMap> data = getOrderTypsData();
                 adapter = new OrderTypeAdapter(getContext(), data);

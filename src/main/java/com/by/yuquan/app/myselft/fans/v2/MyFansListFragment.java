@@ -181,7 +181,7 @@ public class MyFansListFragment extends BaseFragment {
                     // gives "专属粉丝（12）".
                     if (map1.get("team1Count") != null) {
                         String team1Count = String.valueOf(map1.get("team1Count"));
-                        ((SlidingTabLayout) stlTabLayout).getTitleView(0).setText("专属粉丝（" + team1Count + "）");
+                        stlTabLayout.getTitleView(0).setText("专属粉丝（" + team1Count + "）");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,7 +193,7 @@ public class MyFansListFragment extends BaseFragment {
                     HashMap map1 = (HashMap) msg.obj;
                     if (map1.get("team3Count") != null) {
                         String team3Count = String.valueOf(map1.get("team3Count"));
-                        ((SlidingTabLayout) stlTabLayout).getTitleView(1).setText("团队粉丝（" + team3Count + "）");
+                        stlTabLayout.getTitleView(1).setText("团队粉丝（" + team3Count + "）");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -218,8 +218,8 @@ public class MyFansListFragment extends BaseFragment {
                     String team1Count = String.valueOf(map1.get("team1Count"));
                     String team3Count = String.valueOf(map1.get("team3Count"));
                     tvMyFansNum.setText(team1Count);
-                    ((SlidingTabLayout) stlTabLayout).getTitleView(0).setText("专属粉丝（" + team1Count + "）");
-                    ((SlidingTabLayout) stlTabLayout).getTitleView(1).setText("团队粉丝（" + team3Count + "）");
+                    stlTabLayout.getTitleView(0).setText("专属粉丝（" + team1Count + "）");
+                    stlTabLayout.getTitleView(1).setText("团队粉丝（" + team3Count + "）");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

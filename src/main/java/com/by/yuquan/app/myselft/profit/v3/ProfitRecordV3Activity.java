@@ -290,7 +290,7 @@ public class ProfitRecordV3Activity extends BaseActivity {
 
                 // Reads the row from the adapter's current list, the same list that setData and
                 // addData change.
-                HashMap<String, String> obj = (HashMap<String, String>) commonAdapter.getData().get(position);
+                HashMap<String, String> obj = commonAdapter.getData().get(position);
                 if (obj != null && obj.size() > 0) {
 
                     // A minus sign anywhere in the amount text marks money going out; rows without
@@ -346,7 +346,7 @@ public class ProfitRecordV3Activity extends BaseActivity {
                         holder.getView(R.id.reason_layout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ImageView imageView = (ImageView) holder.getView(R.id.reason_row_img);
+                                ImageView imageView = holder.getView(R.id.reason_row_img);
                                 // The arrow's rotation holds the expanded state. At 180 the text
                                 // is hidden, and a click rotates the arrow back and shows the
                                 // text.

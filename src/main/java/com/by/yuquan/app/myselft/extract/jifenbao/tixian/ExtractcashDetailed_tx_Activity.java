@@ -205,7 +205,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                         // The footer's loading image uses the app-provided bytes when present and
                         // the bundled drawable otherwise.
-                        GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                        GifImageView more_img = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                         byte[] loading_dialog = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
                         if(loading_dialog!=null){
                             Glide.with(ExtractcashDetailed_tx_Activity.this).load(loading_dialog).into(more_img);
