@@ -333,7 +333,7 @@ public class AppApplication extends Application {
 			kpl_keySecret=appInfo.metaData
 					.getString("KPL_KEYSECRET");
 			Url.getInstance().init(appInfo.metaData
-							.getInt("BIZID"),baseUrl=appInfo.metaData
+							.getInt("BIZID"),appInfo.metaData
 							.getString("BASEURL"),
 					appInfo.metaData
 							.getString("HTMLBASEURL"));
@@ -379,11 +379,10 @@ public class AppApplication extends Application {
 	private void supportWebViewP(){
 		startTime=new Date().getTime();
 		String processName=ProcessUtil.getInstance().getCurrentProcessName(this);
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			// 非主进程的WebView使用单独的数据目录后缀
-			String processName2 = ProcessUtil.getInstance().getCurrentProcessName(this);
-			if (!getPackageName().equals(processName2)&&!TextUtils.isEmpty(processName2)) {
-				String str=getString(processName2, "uquan");
+			if (!getPackageName().equals(processName)&&!TextUtils.isEmpty(processName)) {
+				String str=getString(processName, "uquan");
 				WebView.setDataDirectorySuffix(str);
 			}
 		}

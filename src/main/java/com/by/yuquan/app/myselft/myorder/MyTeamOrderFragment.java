@@ -169,52 +169,50 @@ public class MyTeamOrderFragment extends BaseFragment {
         // The popup content is built once and reused; later opens keep the first data list and
         // adapter.
         if (shopTypeView == null) {
-            if (shopTypeView == null) {
-                shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-                LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
 
-                RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
-                recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-                final ArrayList<HashMap> data = getOrderTypsData();
-                adapter = new OrderTypeAdapter(getContext(), data);
-                recyclerView.setAdapter(adapter);
+            RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
+            recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
+            final ArrayList<HashMap> data = getOrderTypsData();
+            adapter = new OrderTypeAdapter(getContext(), data);
+            recyclerView.setAdapter(adapter);
 
-                // Height grows with the entries: 3 types give 180dp, 120dp wide.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120),
-                        ScreenTools.instance(getContext()).dip2px(data.size() * 60));
-                order_layout.setLayoutParams(params);
+            // Height grows with the entries: 3 types give 180dp, 120dp wide.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120),
+                    ScreenTools.instance(getContext()).dip2px(data.size() * 60));
+            order_layout.setLayoutParams(params);
 
-                adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
-                    @Override
-                    public void onItemsClick(int position, int type, TextView select) {
-                        // Only the tapped entry is flagged 1; the others get 0, so one stays
-                        // checked.
-                        for (int i = 0; i < data.size(); i++) {
-                            if (i==position) {
-                                data.get(i).put("ischecked",1);
-                            }else{
-                                data.get(i).put("ischecked",0);
-                            }
+            adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
+                @Override
+                public void onItemsClick(int position, int type, TextView select) {
+                    // Only the tapped entry is flagged 1; the others get 0, so one stays
+                    // checked.
+                    for (int i = 0; i < data.size(); i++) {
+                        if (i==position) {
+                            data.get(i).put("ischecked",1);
+                        }else{
+                            data.get(i).put("ischecked",0);
                         }
-                        select.setTextColor(ColorUtil.formtColor("#FFFF5847"));
-                        // Dismissed before reloading, so the popup closes even if a reload throws.
-                        popupWindow.dismiss();
-                        //设置订单类型
-                        order_type = type;
-                        // The chosen type is also kept on the activity as a string for other
-                        // screens.
-                        MyOrderMainActivity.ORDER_TYPE_INTO = String.valueOf(type);
-
-                        // Every tab reloads from page 1 with the new type, not just the visible
-                        // one.
-                        for (int i = 0; i < fragmentList.size(); i++) {
-                            ((OrderListFragment)fragmentList.get(i)).initData(1, "", order_type,true);
-                        }
-
-                        adapter.notifyDataSetChanged();
                     }
-                });
-            }
+                    select.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    // Dismissed before reloading, so the popup closes even if a reload throws.
+                    popupWindow.dismiss();
+                    //设置订单类型
+                    order_type = type;
+                    // The chosen type is also kept on the activity as a string for other
+                    // screens.
+                    MyOrderMainActivity.ORDER_TYPE_INTO = String.valueOf(type);
+
+                    // Every tab reloads from page 1 with the new type, not just the visible
+                    // one.
+                    for (int i = 0; i < fragmentList.size(); i++) {
+                        ((OrderListFragment)fragmentList.get(i)).initData(1, "", order_type,true);
+                    }
+
+                    adapter.notifyDataSetChanged();
+                }
+            });
         }
         // Measured with unspecified size so the popup matches its content.
         shopTypeView.measure(0, 0);

@@ -102,8 +102,7 @@ public class ChangePWDActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         // A missing entry falls back to "", and Gson then gives null, not an exception, so
         // USERINFO can still be null below; the phone field then stays empty.
-        Object object = SharedPreferencesUtils.get(ChangePWDActivity.this, "USERINFO", "");
-        String contentJson = String.valueOf(object);
+        String contentJson = String.valueOf(SharedPreferencesUtils.get(ChangePWDActivity.this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(contentJson, JsonObject.class);
         } catch (Exception e) {
@@ -128,7 +127,6 @@ public class ChangePWDActivity extends BaseActivity {
                         "reset");
             }
         });
-        return;
     }
 
     @OnClick(R.id.submit)

@@ -83,7 +83,6 @@ public class ChangePhoneActivity extends BaseActivity {
             public void execute() {
             }
         });
-        return;
     }
 
     @OnClick(R.id.submit)

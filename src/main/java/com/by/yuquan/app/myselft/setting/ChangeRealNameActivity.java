@@ -52,8 +52,7 @@ public class ChangeRealNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.changerealnameactivity_layout);
         unbinder = ButterKnife.bind(this);
-        Object object = SharedPreferencesUtils.get(ChangeRealNameActivity.this, "USERINFO", "");
-        String contentJson = String.valueOf(object);
+        String contentJson = String.valueOf(SharedPreferencesUtils.get(ChangeRealNameActivity.this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(contentJson, JsonObject.class);
         } catch (Exception e) {

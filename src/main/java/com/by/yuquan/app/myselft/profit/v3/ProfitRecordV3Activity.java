@@ -307,22 +307,6 @@ public class ProfitRecordV3Activity extends BaseActivity {
                     // the text "null", which is not empty, so parseLong throws.
                     String createstr = !TextUtils.isEmpty(createTime) ? DateUtils.longToString(Long.parseLong(createTime), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN) : "";
 
-                    if (String.valueOf(obj.get("amount")).contains("-")) {//出账
-
-                        ((TextView) holder.getView(R.id.tv_price)).setTextColor(Color.parseColor("#2F2F2F"));
-
-                    } else {//入账
-                        ((TextView) holder.getView(R.id.tv_price)).setTextColor(Color.parseColor("#D92121"));
-                    }
-
-
-                    String titleName = String.valueOf(obj.get("title"));//标题
-
-                    if ("拼多多返佣".equals(titleName)) {
-                        String td_name = String.valueOf(obj.get("reason"));
-
-                    }
-
                     holder.setText(R.id.tv_title, String.valueOf(obj.get("title")));//标题
                     holder.setText(R.id.tv_title_des, String.valueOf(obj.get("type")));//类型
                     holder.setText(R.id.tv_price, String.valueOf(obj.get("amount")));//价格
