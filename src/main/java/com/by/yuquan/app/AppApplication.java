@@ -85,7 +85,7 @@ public class AppApplication extends Application {
 	 * 是否是自有淘宝
 	 */
 	public static boolean ISZIYOU_TAOBAO=false;
-	public static boolean ISDUG=false;//是否测试
+	public static boolean IS_DEBUG=false;//是否测试
 	public static boolean isUpdatingApp=false;
 	public static final int  APP_STATUS_KILLED=0;//该状态容易被回收
 	public static final int  APP_STATUS_NORMAL=1;//该状态不容易被回收
@@ -313,8 +313,8 @@ public class AppApplication extends Application {
 	/**
 	 * 初始化MTA统计
 	 */
-	private void inportMTA(){
-		StatConfig.setDebugEnable(AppApplication.ISDUG);
+	private void importMTA(){
+		StatConfig.setDebugEnable(AppApplication.IS_DEBUG);
 		//注册监听腾讯统计
         StatService.registerActivityLifecycleCallbacks(this);
 
@@ -338,7 +338,7 @@ public class AppApplication extends Application {
 					appInfo.metaData
 							.getString("HTMLBASEURL"));
 			Url.getInstance().BIZID=UserInfoUtils.getInstance(this).getBizid();
-			if(ISDUG) {
+			if(IS_DEBUG) {
 				String ip_url=String.valueOf(SharedPreferencesUtils.get(this, "ip_h5_url", ""));
 				if(!TextUtils.isEmpty(ip_url)){
 					Url.getInstance().BASE_HTML_URL=ip_url;
@@ -431,7 +431,7 @@ public class AppApplication extends Application {
 		/**
 		 * 初始化百川
 		 */
-		private void initAilBaichuan(){
+		private void initAliBaichuan(){
 				AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {
 						@Override
 						public void onSuccess() {
@@ -496,7 +496,7 @@ public class AppApplication extends Application {
 		/**
 	 * 开普勒初始化
 	 */
-		private void initKaipule(){
+		private void initKepler(){
 			KeplerApiManager.asyncInitSdk(AppApplication.this, kpl_appKey,
 					kpl_keySecret, new AsyncInitListener() {
 				@Override

@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
 
-    private Context mContxt;
+    private Context mContext;
     @BindView(R.id.lookDetails)
     LinearLayout lookDetails;
     @BindView(R.id.tv_ljygsy)
@@ -77,7 +77,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
     public MySelftProfitViewV3(Context context) {
         super(context);
-        mContxt = context;
+        mContext = context;
         LayoutInflater.from(context).inflate(R.layout.myselft_profit_layout_v3, this);
         ButterKnife.bind(this);
         initView();
@@ -130,13 +130,13 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
         }
         // String.valueOf turns a null preference into "null", which is not empty, so only an empty
         // stored value counts as logged out.
-        String userinfo_json = String.valueOf(SharedPreferencesUtils.get(mContxt, "USERINFO", ""));
+        String userinfo_json = String.valueOf(SharedPreferencesUtils.get(mContext, "USERINFO", ""));
         if (TextUtils.isEmpty(userinfo_json)) {
-            Intent intent = new Intent(mContxt, MyLoginSelectActivity.class);
-            mContxt.startActivity(intent);
+            Intent intent = new Intent(mContext, MyLoginSelectActivity.class);
+            mContext.startActivity(intent);
         } else {
             Intent intent = new Intent(getContext(), MyProfitV4Activity.class);
-            mContxt.startActivity(intent);
+            mContext.startActivity(intent);
         }
     }
 
@@ -290,7 +290,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
     public void setProfit() {
         // Same logged-out test as onViewClicked: only an empty USERINFO zeroes the four figures.
-        String userinfo_json = String.valueOf(SharedPreferencesUtils.get(mContxt, "USERINFO", ""));
+        String userinfo_json = String.valueOf(SharedPreferencesUtils.get(mContext, "USERINFO", ""));
         if (TextUtils.isEmpty(userinfo_json)) {
             tvLjygsy.setText("0.00");
             one_numer.setText("0.00");
@@ -308,7 +308,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                                 if (data != null) {
                                     // Caches the freshly fetched user info back into USERINFO, so
                                     // later logged-in checks see it.
-                                    SharedPreferencesUtils.put(mContxt, "USERINFO", new Gson().toJson(data));
+                                    SharedPreferencesUtils.put(mContext, "USERINFO", new Gson().toJson(data));
                                     tvLjygsy.setText(String.valueOf(data.get("sum_payment")));
                                     one_numer.setText(String.valueOf(data.get("today_payment_share")));
                                     two_numer.setText(String.valueOf(data.get("thismonth_payment")));

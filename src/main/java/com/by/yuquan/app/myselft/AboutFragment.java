@@ -36,17 +36,17 @@ public class AboutFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, mView);
         initView();
         try {
-            initHander();
+            initHandler();
         }catch (Exception es){
             es.printStackTrace();
         }
-        // Runs after initHander so the handler passed here already exists; if initHander had
+        // Runs after initHandler so the handler passed here already exists; if initHandler had
         // thrown, null would be passed instead.
         UpdateAppUtil.getInstance(getContext()).updateApp(false, handler);
         return mView;
     }
 
-    private void initHander() throws Exception{
+    private void initHandler() throws Exception{
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {

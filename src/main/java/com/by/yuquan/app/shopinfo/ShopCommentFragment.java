@@ -132,23 +132,23 @@ public class ShopCommentFragment extends BaseFragment {
      * "shopUrl" and a "score" list. Any missing key or wrong type ends in the outer catch, and
      * views not yet filled keep their old text.
      */
-    public void initData(HashMap hasMap) {
+    public void initData(HashMap shop) {
         try {
             ArrayList rateList = new ArrayList();
             // Covers only a bad or missing "rateList". If it is merely absent, rateList becomes
             // null, which is why it is checked below. A missing "rate" still throws on the next
             // line.
             try {
-                rateList = (ArrayList) ((HashMap) hasMap.get("rate")).get("rateList");
+                rateList = (ArrayList) ((HashMap) shop.get("rate")).get("rateList");
             } catch (Exception e) {
 
             }
-            totalCount.setText("宝贝评论(" + ((HashMap) hasMap.get("rate")).get("totalCount") + ")");
-            Glide.with(getContext()).load(hasMap.get("shopIcon") + "").into(shopIcon);
-            shopName.setText(String.valueOf(hasMap.get("shopName")));
+            totalCount.setText("宝贝评论(" + ((HashMap) shop.get("rate")).get("totalCount") + ")");
+            Glide.with(getContext()).load(shop.get("shopIcon") + "").into(shopIcon);
+            shopName.setText(String.valueOf(shop.get("shopName")));
             // A missing key gives an empty address, so the go-to-shop button shows the error toast.
-            shopUrl = hasMap.get("shopUrl") == null ? "" : String.valueOf(hasMap.get("shopUrl"));
-            ArrayList score = (ArrayList) hasMap.get("score");
+            shopUrl = shop.get("shopUrl") == null ? "" : String.valueOf(shop.get("shopUrl"));
+            ArrayList score = (ArrayList) shop.get("score");
             // At most three scores are shown. With fewer, the remaining score views are left
             // untouched.
             if (score.size() > 0) {
@@ -226,9 +226,9 @@ public class ShopCommentFragment extends BaseFragment {
                         ToastUtils.showCenter(getContext(), "店铺地址获取失败");
                         return;
                     }
-                    Intent intent0 = new Intent(getContext(), AutoTitleWebViewActivity1.class);
-                    intent0.putExtra("url", shopUrl);
-                    startActivity(intent0);
+                    Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
+                    intent.putExtra("url", shopUrl);
+                    startActivity(intent);
                     break;
 
             }
@@ -249,9 +249,9 @@ public class ShopCommentFragment extends BaseFragment {
         // as given.
         if (!TextUtils.isEmpty(origin_id)) {
             String url = "https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=" + origin_id;
-            Intent intent0 = new Intent(getContext(), AutoTitleWebViewActiuvity.class);
-            intent0.putExtra("url", url);
-            startActivity(intent0);
+            Intent intent = new Intent(getContext(), AutoTitleWebViewActiuvity.class);
+            intent.putExtra("url", url);
+            startActivity(intent);
         }
     }
 }

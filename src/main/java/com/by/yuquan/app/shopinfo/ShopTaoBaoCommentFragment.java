@@ -58,9 +58,9 @@ public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
     }
 
     @Override
-    public void initData(HashMap hasMap) {
-        shop = hasMap;
-        super.initData(hasMap);
+    public void initData(HashMap shop) {
+        this.shop = shop;
+        super.initData(shop);
     }
 
     @OnClick(R.id.gotoshopgoods_list)

@@ -132,12 +132,12 @@ public class MyCollectionMainFragment extends BaseFragment {
 
         mycollection_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Any tab switch leaves edit mode on both adapters, because the bottom bar and
                 // checkbox are shared.
@@ -152,7 +152,7 @@ public class MyCollectionMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -46,7 +46,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     private ArrayList<String> list_Title = new ArrayList<>();//tab标题数组
 
     /**
-     * Matches the "id" of the chosen entry from getOrderTypsData.
+     * Matches the "id" of the chosen entry from getOrderTypesData.
      */
     public int order_type = 1;//1天猫订单 2、京东订单 3拼多多订单
     private PopupWindow popupWindow;
@@ -55,7 +55,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     /**
      * Updated only by onPageSelected, so it stays 0 until the user changes page.
      */
-    private int currutPage=0;//记录当前的viewpager位置
+    private int currentPage=0;//记录当前的viewpager位置
 
     @Nullable
     @Override
@@ -102,7 +102,7 @@ public class MyTeamOrderFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                currutPage = position;
+                currentPage = position;
             }
 
             @Override
@@ -133,7 +133,7 @@ public class MyTeamOrderFragment extends BaseFragment {
         }
     }
 
-    private ArrayList<HashMap> getOrderTypsData(){
+    private ArrayList<HashMap> getOrderTypesData(){
         ArrayList<HashMap> typelist;
         // The shared activity list is returned as is, so the "ischecked" flags below are written
         // into it.
@@ -142,18 +142,18 @@ public class MyTeamOrderFragment extends BaseFragment {
         }else{
             // Built-in list used when the activity has no types: ids 1 to 3.
             typelist = new ArrayList<>();
-            HashMap hashMap1 = new HashMap();
-            hashMap1.put("id",1);
-            hashMap1.put("name","天猫");
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("id",2);
-            hashMap2.put("name","京东");
-            HashMap hashMap3 = new HashMap();
-            hashMap3.put("id",3);
-            hashMap3.put("name","拼多多");
-            typelist.add(hashMap1);
-            typelist.add(hashMap2);
-            typelist.add(hashMap3);
+            HashMap tmall = new HashMap();
+            tmall.put("id",1);
+            tmall.put("name","天猫");
+            HashMap jingdong = new HashMap();
+            jingdong.put("id",2);
+            jingdong.put("name","京东");
+            HashMap pinduoduo = new HashMap();
+            pinduoduo.put("id",3);
+            pinduoduo.put("name","拼多多");
+            typelist.add(tmall);
+            typelist.add(jingdong);
+            typelist.add(pinduoduo);
         }
 
         return  typelist;
@@ -164,7 +164,7 @@ public class MyTeamOrderFragment extends BaseFragment {
      * */
     private void showShoppingType() {
         // Read but not used afterwards.
-        OrderListFragment fragment=(OrderListFragment) fragmentList.get(currutPage);
+        OrderListFragment fragment=(OrderListFragment) fragmentList.get(currentPage);
 
         // The popup content is built once and reused; later opens keep the first data list and
         // adapter.
@@ -174,7 +174,7 @@ public class MyTeamOrderFragment extends BaseFragment {
 
             RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
             recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-            final ArrayList<HashMap> data = getOrderTypsData();
+            final ArrayList<HashMap> data = getOrderTypesData();
             adapter = new OrderTypeAdapter(getContext(), data);
             recyclerView.setAdapter(adapter);
 

@@ -71,11 +71,11 @@ public class ChangePWDActivity extends BaseActivity {
                         getYzmBtn.setText(msg.arg1+"S");
                         break;
                     case 2:
-                        Toast toast2 = Toast.makeText(ChangePWDActivity.this, "密码修改成功", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(ChangePWDActivity.this, "密码修改成功", Toast.LENGTH_SHORT);
                         //设置toast显示的位置
-                        toast2.setGravity(Gravity.CENTER,0,0);
+                        toast.setGravity(Gravity.CENTER,0,0);
                         //让toast显示出来
-                        toast2.show();
+                        toast.show();
                         // Closes the screen only after the success toast; failures never send 2,
                         // so the screen stays open.
                         finish();
@@ -190,7 +190,7 @@ public class ChangePWDActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void fail(HashMap map2) {
+                    public void fail(HashMap msg) {
 
                     }
                 },ChangePWDActivity.this));

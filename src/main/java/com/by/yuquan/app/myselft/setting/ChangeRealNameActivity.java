@@ -84,9 +84,9 @@ public class ChangeRealNameActivity extends BaseActivity {
         setTitleName("真实姓名");
         // No USERINFO leaves the box empty; missing keys and JSON nulls show up as the text
         // "null", so that value is treated as empty.
-        String realnName = USERINFO == null ? "" : String.valueOf(USERINFO.get("realname")).replaceAll("\"", "");
-        if(!TextUtils.isEmpty(realnName) && !"null".equals(realnName)){
-            userRealName.setText(realnName);
+        String realName = USERINFO == null ? "" : String.valueOf(USERINFO.get("realname")).replaceAll("\"", "");
+        if(!TextUtils.isEmpty(realName) && !"null".equals(realName)){
+            userRealName.setText(realName);
         }else{
             userRealName.setText("");
         }
@@ -131,7 +131,7 @@ public class ChangeRealNameActivity extends BaseActivity {
                 "" , "" ,
                 new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
-                public void success(HashMap jsonObject) {
+                public void success(HashMap msg) {
                     handler.sendEmptyMessage(0);
                 }
 

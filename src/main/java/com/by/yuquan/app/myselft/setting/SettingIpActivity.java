@@ -40,7 +40,7 @@ public class SettingIpActivity extends BaseActivity {
     @BindView(R.id.serviceUrl)
     public EditText serviceUrl;  //服务器地址
 
-    private String service_utl = Url.getInstance().BASEURL;  //服务器
+    private String service_url = Url.getInstance().BASEURL;  //服务器
     private String h5_url = Url.getInstance().BASE_HTML_URL;   //H5地址
     /**
      * Overwritten in initView from the "ip_state" preference (default 2). Submit writes it back to
@@ -69,7 +69,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked){
-                            service_utl = "http://prod.example";
+                            service_url = "http://prod.example";
                             zidingyi_layout.setVisibility(View.GONE);
                             IPSTATE = 1;
                             // Unchecking the other two makes the boxes behave like a radio group.
@@ -85,7 +85,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    service_utl = "http://test.example";
+                    service_url = "http://test.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -103,7 +103,7 @@ public class SettingIpActivity extends BaseActivity {
                     // to the test URL if none was saved.
                     String ip_zdy_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this,"ip_zdy_url","http://test.example"));
                     serviceUrl.setText(ip_zdy_url);
-                    service_utl = ip_zdy_url;
+                    service_url = ip_zdy_url;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -117,7 +117,7 @@ public class SettingIpActivity extends BaseActivity {
         IPSTATE = (Integer) SharedPreferencesUtils.get(this,"ip_state",2);
 
         // setChecked(true) runs the matching listener when the box changes state, so restoring
-        // sets service_utl and the custom layout as a tap would. A value outside 1..3 checks no
+        // sets service_url and the custom layout as a tap would. A value outside 1..3 checks no
         // box and keeps the initial BASEURL.
         switch (IPSTATE){
             case 1:
@@ -144,7 +144,7 @@ public class SettingIpActivity extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        Url.getInstance().BASEURL = service_utl ;
+        Url.getInstance().BASEURL = service_url ;
         // Always taken from the edit text, not from h5_url.
         Url.getInstance().BASE_HTML_URL = h5Url.getText()+"" ;
         SharedPreferencesUtils.put(SettingIpActivity.this,"ip_state" ,IPSTATE);

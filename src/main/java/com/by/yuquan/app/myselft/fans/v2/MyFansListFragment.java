@@ -106,11 +106,11 @@ public class MyFansListFragment extends BaseFragment {
         list_Title.add("团队粉丝");
 
         // Both pages are the same class and differ only in the "tab" argument, "self" or "team".
-        ExclusiveTeamFansFragment fistFansFragment = new ExclusiveTeamFansFragment();
+        ExclusiveTeamFansFragment firstFansFragment = new ExclusiveTeamFansFragment();
         Bundle bundle=new Bundle();
         bundle.putString("tab","self");
-        fistFansFragment.setArguments(bundle);
-        fragmentList.add(fistFansFragment);
+        firstFansFragment.setArguments(bundle);
+        fragmentList.add(firstFansFragment);
 
         ExclusiveTeamFansFragment secondFansFragment = new ExclusiveTeamFansFragment();
         Bundle bundle1=new Bundle();
@@ -155,11 +155,11 @@ public class MyFansListFragment extends BaseFragment {
 
                     return;
                 }
-                Intent intent99 = new Intent(getContext(), MyFanDetailActivity.class);
-                Bundle bundle99 = new Bundle();
-                bundle99.putInt("uid", uid);
-                intent99.putExtras(bundle99);
-                startActivity(intent99);
+                Intent detailIntent = new Intent(getContext(), MyFanDetailActivity.class);
+                Bundle detailBundle = new Bundle();
+                detailBundle.putInt("uid", uid);
+                detailIntent.putExtras(detailBundle);
+                startActivity(detailIntent);
                 break;
             default:
                 break;
@@ -176,11 +176,11 @@ public class MyFansListFragment extends BaseFragment {
         switch (msg.what) {
             case 84: {
                 try {
-                    HashMap map1 = (HashMap) msg.obj;
+                    HashMap map = (HashMap) msg.obj;
                     // An absent count leaves the title unchanged. For example, a team1Count of 12
                     // gives "专属粉丝（12）".
-                    if (map1.get("team1Count") != null) {
-                        String team1Count = String.valueOf(map1.get("team1Count"));
+                    if (map.get("team1Count") != null) {
+                        String team1Count = String.valueOf(map.get("team1Count"));
                         stlTabLayout.getTitleView(0).setText("专属粉丝（" + team1Count + "）");
                     }
                 } catch (Exception e) {
@@ -190,9 +190,9 @@ public class MyFansListFragment extends BaseFragment {
             }
             case 85: {
                 try {
-                    HashMap map1 = (HashMap) msg.obj;
-                    if (map1.get("team3Count") != null) {
-                        String team3Count = String.valueOf(map1.get("team3Count"));
+                    HashMap map = (HashMap) msg.obj;
+                    if (map.get("team3Count") != null) {
+                        String team3Count = String.valueOf(map.get("team3Count"));
                         stlTabLayout.getTitleView(1).setText("团队粉丝（" + team3Count + "）");
                     }
                 } catch (Exception e) {
@@ -202,8 +202,8 @@ public class MyFansListFragment extends BaseFragment {
             }
             case 70: {
                 try {
-                    HashMap map1 = (HashMap) msg.obj;
-                    HashMap userInfoMap = (HashMap) map1.get("userInfo");
+                    HashMap map = (HashMap) msg.obj;
+                    HashMap userInfoMap = (HashMap) map.get("userInfo");
                     String avatar = String.valueOf(userInfoMap.get("avatar"));
 
                     // Assigned before the image load and the counts, so a later failure in this
@@ -215,8 +215,8 @@ public class MyFansListFragment extends BaseFragment {
                             .override(200, 200)
                             .thumbnail(0.1f).into(rivUserImg);
 
-                    String team1Count = String.valueOf(map1.get("team1Count"));
-                    String team3Count = String.valueOf(map1.get("team3Count"));
+                    String team1Count = String.valueOf(map.get("team1Count"));
+                    String team3Count = String.valueOf(map.get("team3Count"));
                     tvMyFansNum.setText(team1Count);
                     stlTabLayout.getTitleView(0).setText("专属粉丝（" + team1Count + "）");
                     stlTabLayout.getTitleView(1).setText("团队粉丝（" + team3Count + "）");

@@ -321,12 +321,12 @@ public class ProfitRecordV3Activity extends BaseActivity {
                     }
 
 
-                    String expalinedr = String.valueOf(obj.get("reason"));
+                    String reason = String.valueOf(obj.get("reason"));
                     // String.valueOf turns a missing key into "null", so that text is treated the
                     // same as an empty reason.
-                    if (!TextUtils.isEmpty(expalinedr) && !"null".equals(expalinedr)) {
+                    if (!TextUtils.isEmpty(reason) && !"null".equals(reason)) {
                         holder.getView(R.id.reason_layout).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.reason_txt, expalinedr);
+                        holder.setText(R.id.reason_txt, reason);
                         holder.getView(R.id.reason_layout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
