@@ -93,32 +93,8 @@ public class MyCollectionMainFragment extends BaseFragment {
         list_Title = new ArrayList();
         // A rebuilt view keeps the pages that the child fragment manager still holds.
         if (mycollectionfragment == null) {
-            // Each page's listener reports its selection count. Only the visible page may write the
-            // shared label; for example, 3 selected on tab 0 shows "3件".
-            mycollectionfragment = new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
-                @Override
-                public void onselected(int type, int num) {
-                    if(mycollection_viewpager==null){
-                        //避免mycollection_viewpager空指针问题
-                        return;
-                    }
-                    if (mycollection_viewpager.getCurrentItem() == 0) {
-                        selectedNum.setText(num + "件");
-                    }
-                }
-            });//我的收藏fragment
-            myfootprintfragment = new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
-                @Override
-                public void onselected(int type, int num) {
-                    if(mycollection_viewpager==null){
-                        //避免mycollection_viewpager空指针问题
-                        return;
-                    }
-                    if (mycollection_viewpager.getCurrentItem() == 1) {
-                        selectedNum.setText(num + "件");
-                    }
-                }
-            });//我的足迹fragment
+            mycollectionfragment = new MyCollectionFragment(selectedCountLister(0));//我的收藏fragment
+            myfootprintfragment = new MyFootprintFragment(selectedCountLister(1));//我的足迹fragment
         }
         fragmentList.add(mycollectionfragment);
         fragmentList.add(myfootprintfragment);
@@ -156,6 +132,25 @@ public class MyCollectionMainFragment extends BaseFragment {
 
             }
         });
+    }
+
+    /**
+     * Each page's listener reports its selection count. Only the visible page may write the shared
+     * label; for example, 3 selected on tab 0 shows "3件".
+     */
+    private CollectionAdapter.OnSelectedLister selectedCountLister(final int page) {
+        return new CollectionAdapter.OnSelectedLister() {
+            @Override
+            public void onselected(int type, int num) {
+                if(mycollection_viewpager==null){
+                    //避免mycollection_viewpager空指针问题
+                    return;
+                }
+                if (mycollection_viewpager.getCurrentItem() == page) {
+                    selectedNum.setText(num + "件");
+                }
+            }
+        };
     }
 
     /**
