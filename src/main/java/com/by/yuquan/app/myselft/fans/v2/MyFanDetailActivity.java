@@ -108,13 +108,13 @@ public class MyFanDetailActivity extends BaseActivity {
                                 String mobile = userInfo.get("mobile") == null ? "" : String.valueOf(userInfo.get("mobile"));
                                 // The "未填写" placeholder is compared in onViewClicked to decide
                                 // there is nothing to copy. Keep the two strings identical.
-                                tvPhoneNumValue.setText(TextUtils.isEmpty(mobile) ? "未填写" : String.valueOf(userInfo.get("mobile")));
+                                tvPhoneNumValue.setText(TextUtils.isEmpty(mobile) ? "未填写" : mobile);
 
                                 // The invite code uses a different placeholder, "未绑定", and the
                                 // tv_copyInviteId branch checks for that exact text.
                                 tvInviteIdValue.setText(userInfo.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("invite_code"))) ? "未绑定" : String.valueOf(userInfo.get("invite_code")));
                                 String wx_number = userInfo.get("wx_number") == null ? "" : String.valueOf(userInfo.get("wx_number"));
-                                tvWxNumValue.setText(TextUtils.isEmpty(wx_number) ? "未填写" : String.valueOf(userInfo.get("wx_number")));
+                                tvWxNumValue.setText(TextUtils.isEmpty(wx_number) ? "未填写" : wx_number);
 
                                 String avatar = String.valueOf(userInfo.get("avatar"));
                                 // The image is decoded at 200x200. A 0.1 thumbnail first loads a
